@@ -1,0 +1,26 @@
+package com.zalviren.carbon.model.entity;
+
+/**
+ * One social or contact handle of a user: the type id that AccountHelper maps, and the detail.
+ */
+public class Account {
+
+    private int typeId;
+    private String detail;
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+}
