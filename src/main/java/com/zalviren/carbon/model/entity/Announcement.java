@@ -1,0 +1,23 @@
+package com.zalviren.carbon.model.entity;
+
+import com.zalviren.carbon.model.base.WhatsUpItem;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class Announcement extends RealmObject implements WhatsUpItem {
+
+    @PrimaryKey
+    private long id;
+    private long componentId;
+    private String title;
+    private String text;
+
+    /**
+     * The stored component of this announcement, or null.
+     */
+    public Component getComponent(Realm realm) {
+        return realm.where(Component.class).equalTo("id", componentId).findFirst();
+    }
+}

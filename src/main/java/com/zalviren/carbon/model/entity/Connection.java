@@ -1,0 +1,18 @@
+package com.zalviren.carbon.model.entity;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * A connection of the signed-in user with another user.
+ */
+public class Connection extends RealmObject {
+
+    @PrimaryKey
+    private long id;
+    private User user;
+
+    public User getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalviren.carbon.model.event;
+
+import com.zalviren.carbon.model.entity.Attendee;
+
+/**
+ * Posted on the event bus when an attendee changed, or was removed.
+ */
+public class UpdateAttendeeEvent {
+
+    private final Attendee object;
+    private final boolean removed;
+
+    public UpdateAttendeeEvent(Attendee object) {
+        this(object, false);
+    }
+
+    public UpdateAttendeeEvent(Attendee object, boolean removed) {
+        this.object = object;
+        this.removed = removed;
+    }
+
+    public Attendee getObject() {
+        return object;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+}

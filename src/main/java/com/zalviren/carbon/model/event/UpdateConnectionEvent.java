@@ -1,0 +1,19 @@
+package com.zalviren.carbon.model.event;
+
+import com.zalviren.carbon.model.entity.Connection;
+
+/**
+ * Posted on the event bus when a connection changed.
+ */
+public class UpdateConnectionEvent {
+
+    private final Connection object;
+
+    public UpdateConnectionEvent(Connection object) {
+        this.object = object;
+    }
+
+    public Connection getObject() {
+        return object;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalviren.carbon.model.event;
+
+import com.zalviren.carbon.model.entity.Post;
+
+/**
+ * Posted on the event bus when a post changed, or was removed.
+ */
+public class UpdatePostItemEvent {
+
+    private final Post post;
+    private final boolean removed;
+
+    public UpdatePostItemEvent(Post post) {
+        this(post, false);
+    }
+
+    public UpdatePostItemEvent(Post post, boolean removed) {
+        this.post = post;
+        this.removed = removed;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalviren.carbon.provider.manager.firebase;
+
+import android.app.Activity;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import io.reactivex.Completable;
+
+/**
+ * Built per screen, bound to its activity.
+ */
+public class FirebaseAuthInteractorImpl implements FirebaseAuthInteractor {
+
+    public FirebaseAuthInteractorImpl(Activity activity) {
+    }
+
+    @Override
+    public Completable signOut() {
+        return Completable.fromAction(() -> FirebaseAuth.getInstance().signOut());
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: callback for live results. */
+package io.realm;
+
+public interface RealmChangeListener<T> {
+
+    void onChange(T t);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: sort direction of a query. */
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
