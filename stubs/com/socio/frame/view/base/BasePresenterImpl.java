@@ -1,0 +1,49 @@
+/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: presenter base holding the view, its disposables and the shared event bus. */
+package com.socio.frame.view.base;
+
+import com.socio.frame.provider.event.EventBusManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public abstract class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
+
+    /**
+     * The one bus shared by all presenters.
+     */
+    public static EventBusManager eventBusManager = new EventBusManager();
+
+    protected final String TAG = getClass().getSimpleName();
+
+    protected V view;
+
+    private CompositeDisposable compositeDisposable;
+
+    public static EventBusManager getEventBusManager() {
+        return eventBusManager;
+    }
+
+    /**
+     * Keeps the view and the disposables, and registers this presenter's @Subscribe methods on the
+     * bus.
+     */
+    @Override
+    public void attachView(V view, CompositeDisposable disposable) {
+        this.view = view;
+        this.compositeDisposable = disposable;
+        eventBusManager.register(this);
+    }
+
+    /**
+     * Unregisters from the bus and disposes every chain added with addDisposable.
+     */
+    @Override
+    public void detachView(boolean retainInstance) {
+        eventBusManager.unregister(this);
+        compositeDisposable.clear();
+    }
+
+    protected void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+}
