@@ -1,0 +1,11 @@
+/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: the presenter of a paged list fragment. */
+package com.socio.frame.view.fragment.list;
+
+import com.socio.frame.view.fragment.BaseFragmentPresenter;
+
+public interface BaseListFragmentPresenter<V extends BaseListFragmentView> extends BaseFragmentPresenter<V> {
+
+    void loadMore();
+
+    void refresh();
+}
