@@ -1,0 +1,4 @@
+package com.zalviren.carbon.provider.manager.realtimedatabase;
+
+public class RealTimeManager {
+}
