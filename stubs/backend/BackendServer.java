@@ -321,12 +321,24 @@ public class BackendServer {
         return id;
     }
 
+    /** The user with a session token (one per user, made at the first sign-in). */
     private JsonObject signedIn(long userId) {
-        String token = tokens.entrySet().stream().filter(e -> e.getValue() == userId).map(Map.Entry::getKey)
-                .findFirst().orElseGet(() -> UUID.randomUUID().toString());
-        tokens.put(token, userId);
+        if (!tokens.containsValue(userId)) {
+            tokens.put(UUID.randomUUID().toString(), userId);
+        }
+        return userJson(userId, userId);
+    }
+
+    /** A user as the viewer sees it: the viewer's own record comes with its token. */
+    private JsonObject userJson(long userId, long viewer) {
         JsonObject user = users.get(userId).deepCopy();
-        user.addProperty("token", token);
+        if (userId == viewer) {
+            tokens.forEach((token, id) -> {
+                if (id == viewer) {
+                    user.addProperty("token", token);
+                }
+            });
+        }
         return user;
     }
 
@@ -347,7 +359,7 @@ public class BackendServer {
         json.add("id", attendee.get("id"));
         json.add("componentId", attendeesComponent.get("id"));
         json.add("component", attendeesComponent);
-        json.add("user", users.get(userId));
+        json.add("user", userJson(userId, viewer));
         json.addProperty("isFriend", mine && theirs);
         json.addProperty("isPending", mine && !theirs);
         return json;
@@ -365,7 +377,7 @@ public class BackendServer {
     private JsonObject connectionJson(long from, long to) {
         JsonObject json = new JsonObject();
         json.addProperty("id", connections.get(from).get(to));
-        json.add("user", users.get(to));
+        json.add("user", userJson(to, from));
         json.addProperty("isFriend", connections.getOrDefault(to, Map.of()).containsKey(from));
         return json;
     }

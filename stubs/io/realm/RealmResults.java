@@ -38,6 +38,13 @@ public class RealmResults<E> extends AbstractList<E> {
         return current.get(current.size() - 1);
     }
 
+    /** Removes the matching objects from the store; true when there were any. */
+    public boolean deleteAllFromRealm() {
+        final List<E> current = rows();
+        RealmStore.INSTANCE.remove(current);
+        return !current.isEmpty();
+    }
+
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (listeners.isEmpty()) {
             notified = rows();

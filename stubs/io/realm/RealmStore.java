@@ -128,6 +128,19 @@ final class RealmStore {
         });
     }
 
+    /** Removes these stored objects from their tables. */
+    void remove(List<?> rows) {
+        write(() -> {
+            for (Object row : rows) {
+                final LinkedHashMap<Object, RealmModel> table = tables.get(row.getClass());
+                if (table != null) {
+                    table.values().removeIf(stored -> stored == row);
+                }
+            }
+            dirty = true;
+        });
+    }
+
     void deleteAll() {
         write(() -> {
             tables.clear();

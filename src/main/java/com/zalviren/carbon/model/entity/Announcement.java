@@ -13,6 +13,7 @@ public class Announcement extends RealmObject implements WhatsUpItem {
     private long componentId;
     private String title;
     private String text;
+    private boolean watched;
 
     /**
      * The stored component of this announcement, or null.

@@ -18,6 +18,7 @@ public class Attendee extends RealmObject implements AttendeeItem, WhatsUpItem {
     private int listItemType;
     private boolean isFriend;
     private boolean isPending;
+    private boolean watched;
 
     @Override
     public long getId() {
@@ -54,5 +55,13 @@ public class Attendee extends RealmObject implements AttendeeItem, WhatsUpItem {
 
     public boolean isPending() {
         return isPending;
+    }
+
+    public void setFriend(boolean friend) {
+        isFriend = friend;
+    }
+
+    public void setPending(boolean pending) {
+        isPending = pending;
     }
 }

@@ -11,8 +11,14 @@ public class Connection extends RealmObject {
     @PrimaryKey
     private long id;
     private User user;
+    private boolean isFriend;
 
     public User getUser() {
         return user;
+    }
+
+    /** True once the other user has connected back. */
+    public boolean isFriend() {
+        return isFriend;
     }
 }

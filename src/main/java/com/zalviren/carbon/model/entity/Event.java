@@ -12,6 +12,10 @@ public class Event extends RealmObject {
     private boolean referEnabled;
     private String referUrl;
 
+    public long getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -15,4 +15,5 @@ public class Item extends RealmObject implements WhatsUpItem {
     private long eventId;
     private int type;
     private String name;
+    private boolean watched;
 }

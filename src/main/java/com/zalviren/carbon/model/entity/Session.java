@@ -15,6 +15,7 @@ public class Session extends RealmObject implements WhatsUpItem {
     private long eventId;
     private String name;
     private long startTime;
+    private boolean watched;
 
     public long getStartTime() {
         return startTime;

@@ -66,6 +66,26 @@ public class User extends RealmObject implements com_zalviren_carbon_model_entit
         realmSet$lastName(lastName);
     }
 
+    public String getBio() {
+        return realmGet$bio();
+    }
+
+    public String getEmail() {
+        return realmGet$email();
+    }
+
+    public String getPictureUrl() {
+        return realmGet$pictureUrl();
+    }
+
+    public String getPlaceAddress() {
+        return realmGet$placeAddress();
+    }
+
+    public String getToken() {
+        return realmGet$token();
+    }
+
     public boolean isGhost() {
         return realmGet$isGhost();
     }
