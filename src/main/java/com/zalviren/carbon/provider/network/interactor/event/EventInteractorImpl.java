@@ -8,6 +8,7 @@ import com.zalviren.carbon.model.entity.Item;
 import com.zalviren.carbon.model.entity.Post;
 import com.zalviren.carbon.model.entity.Session;
 import com.zalviren.carbon.provider.manager.realm.RealmInteractor;
+import com.zalviren.carbon.provider.manager.realm.RealmInteractorImpl;
 import com.zalviren.carbon.provider.manager.realtimedatabase.RealTimeManager;
 import com.zalviren.carbon.provider.manager.review.CarbonReviewManager;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
@@ -66,11 +67,7 @@ public class EventInteractorImpl implements EventInteractor {
     public Single<Attendee> getAttendee(long eventId, long attendeeId) {
         return networkManager.flatMap(network -> network.getAttendee(eventId, attendeeId))
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(attendee -> {
-                    try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.executeTransaction(r -> r.copyToRealmOrUpdate(attendee));
-                    }
-                })
+                .doOnSuccess(RealmInteractorImpl::copyToRealmOrUpdateSync)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -2,6 +2,7 @@ package com.zalviren.carbon.provider.network.interactor.user;
 
 import com.zalviren.carbon.model.entity.User;
 import com.zalviren.carbon.provider.manager.realm.RealmInteractor;
+import com.zalviren.carbon.provider.manager.realm.RealmInteractorImpl;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
 import com.zalviren.carbon.provider.network.CarbonNetworkManager;
 
@@ -11,7 +12,6 @@ import java.util.Map;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.Realm;
 
 /**
  * Sign-in calls store the returned user, who carries the session token, as the current session.
@@ -76,11 +76,7 @@ public class UserInteractorImpl implements UserInteractor {
         body.put("bio", user.getBio());
         return networkManager.flatMap(network -> network.updateUser(body))
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(saved -> {
-                    try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.executeTransaction(r -> r.copyToRealmOrUpdate(saved));
-                    }
-                })
+                .doOnSuccess(RealmInteractorImpl::copyToRealmOrUpdateSync)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

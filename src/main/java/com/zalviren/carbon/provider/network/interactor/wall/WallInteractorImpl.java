@@ -1,6 +1,7 @@
 package com.zalviren.carbon.provider.network.interactor.wall;
 
 import com.zalviren.carbon.model.entity.Post;
+import com.zalviren.carbon.provider.manager.realm.RealmInteractorImpl;
 import com.zalviren.carbon.provider.network.CarbonNetworkManager;
 
 import java.util.Collections;
@@ -26,11 +27,7 @@ public class WallInteractorImpl implements WallInteractor {
         return networkManager.flatMap(network -> network.updateLikeStatus(eventId, componentId, postId,
                 Collections.<String, Object>singletonMap("like", like)))
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(post -> {
-                    try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.executeTransaction(r -> r.copyToRealmOrUpdate(post));
-                    }
-                })
+                .doOnSuccess(RealmInteractorImpl::copyToRealmOrUpdateSync)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
