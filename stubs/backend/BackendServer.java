@@ -183,7 +183,8 @@ public class BackendServer {
                 if (findUserByEmail(string(body, "email")) != null) {
                     throw new HttpError(409, "email already registered");
                 }
-                return signedIn(createUser(body, string(body, "password")));
+                // Only email accounts sign in with a password; the others come back through social.
+                return signedIn(createUser(body, "email".equals(string(body, "providerType")) ? string(body, "password") : null));
             }
             case "POST /api/users/social": {
                 JsonObject user = findUserByEmail(string(body, "email"));
@@ -195,9 +196,7 @@ public class BackendServer {
         long me = authorize(exchange);
         switch (key) {
             case "PUT /api/users/me": {
-                JsonObject user = users.get(me);
-                user.add("info", body.get("info"));
-                user.add("bio", body.get("bio"));
+                copyProfile(body, users.get(me));
                 return signedIn(me);
             }
             case "GET /api/users/me/event": {
@@ -304,11 +303,8 @@ public class BackendServer {
         long id = users.isEmpty() ? 1 : nextId++;
         JsonObject user = new JsonObject();
         user.addProperty("id", id);
-        for (String name : new String[]{"email", "firstName", "lastName", "info", "bio", "placeAddress", "pictureUrl"}) {
-            if (fields.has(name)) {
-                user.add(name, fields.get(name));
-            }
-        }
+        user.add("email", fields.get("email"));
+        copyProfile(fields, user);
         user.addProperty("isGhost", false);
         users.put(id, user);
         if (password != null) {
@@ -319,6 +315,14 @@ public class BackendServer {
         attendee.addProperty("userId", id);
         attendees.put(id(attendee), attendee);
         return id;
+    }
+
+    private static void copyProfile(JsonObject fields, JsonObject user) {
+        for (String name : new String[]{"firstName", "lastName", "info", "bio", "placeId", "placeAddress", "pictureUrl"}) {
+            if (fields.has(name)) {
+                user.add(name, fields.get(name));
+            }
+        }
     }
 
     /** The user with a session token (one per user, made at the first sign-in). */

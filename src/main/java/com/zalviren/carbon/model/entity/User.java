@@ -82,6 +82,30 @@ public class User extends RealmObject implements com_zalviren_carbon_model_entit
         return realmGet$placeAddress();
     }
 
+    public void setBio(String bio) {
+        realmSet$bio(bio);
+    }
+
+    public void setEmail(String email) {
+        realmSet$email(email);
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        realmSet$pictureUrl(pictureUrl);
+    }
+
+    public String getPlaceId() {
+        return realmGet$placeId();
+    }
+
+    public void setPlaceId(String placeId) {
+        realmSet$placeId(placeId);
+    }
+
+    public void setPlaceAddress(String placeAddress) {
+        realmSet$placeAddress(placeAddress);
+    }
+
     public String getToken() {
         return realmGet$token();
     }

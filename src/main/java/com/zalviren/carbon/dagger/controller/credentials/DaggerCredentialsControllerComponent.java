@@ -1,10 +1,15 @@
 package com.zalviren.carbon.dagger.controller.credentials;
 
 import com.zalviren.carbon.dagger.core.AppComponent;
+import com.zalviren.carbon.provider.network.interactor.user.UserInteractor;
+import com.zalviren.carbon.view.bio.BioActivity;
+import com.zalviren.carbon.view.bio.BioActivity_MembersInjector;
 import com.zalviren.carbon.view.credentials.BaseCredentialsActivity;
 import com.zalviren.carbon.view.credentials.BaseCredentialsActivity_MembersInjector;
 import com.zalviren.carbon.view.credentials.BaseCredentialsPresenter;
 import com.zalviren.carbon.view.credentials.BaseCredentialsView;
+import com.zalviren.carbon.view.info.InfoActivity;
+import com.zalviren.carbon.view.info.InfoActivity_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -32,10 +37,31 @@ public final class DaggerCredentialsControllerComponent implements CredentialsCo
   }
 
   @Override
+  public void inject(BioActivity bioActivity) {
+    BioActivity_MembersInjector.injectPresenter(
+        bioActivity, credentialsControllerModule.provideBioPresenter(userInteractor()));
+  }
+
+  @Override
+  public void inject(InfoActivity infoActivity) {
+    InfoActivity_MembersInjector.injectPresenter(
+        infoActivity,
+        credentialsControllerModule.provideInfoPresenter(
+            userInteractor(), appComponent.firebaseStorageInteractor()));
+  }
+
+  @Override
   public BaseCredentialsPresenter<BaseCredentialsView> credentialsPresenter() {
-    return Preconditions.checkNotNull(
-        credentialsControllerModule.provideCredentialsPresenter(),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return credentialsControllerModule.provideCredentialsPresenter(
+        userInteractor(), appComponent.linkedInAuthInteractor());
+  }
+
+  @Override
+  public UserInteractor userInteractor() {
+    return credentialsControllerModule.provideUserInteractor(
+        appComponent.sessionManager(),
+        appComponent.realmInteractor(),
+        appComponent.carbonNetworkManagerSingle());
   }
 
   public static final class Builder {

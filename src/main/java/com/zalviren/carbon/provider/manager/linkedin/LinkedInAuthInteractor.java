@@ -1,7 +1,18 @@
 package com.zalviren.carbon.provider.manager.linkedin;
 
+import android.app.Activity;
+
+import com.linkedin.platform.LISessionManager;
+
 /**
- * Provided app-wide by AppModule; no flow calls a member of it yet.
+ * Signs in with LinkedIn; the account comes back to the activity's onActivityResult under
+ * REQUEST_CODE.
  */
 public class LinkedInAuthInteractor {
+
+    public static final int REQUEST_CODE = LISessionManager.REQUEST_CODE;
+
+    public void signIn(Activity activity) {
+        LISessionManager.init(activity);
+    }
 }

@@ -15,6 +15,6 @@ public interface UserInteractor {
 
     Single<User> socialSignIn(String providerType, String email, String firstName, String lastName);
 
-    /** Saves the user's info and bio. */
+    /** Saves the user's names, title, place, picture and bio. */
     Single<User> updateUser(User user);
 }

@@ -46,14 +46,8 @@ public class UserInteractorImpl implements UserInteractor {
 
     @Override
     public Single<User> signUp(User user, String password, String providerType) {
-        Map<String, Object> body = new HashMap<>();
+        Map<String, Object> body = profile(user);
         body.put("email", user.getEmail());
-        body.put("firstName", user.getFirstName());
-        body.put("lastName", user.getLastName());
-        body.put("info", user.getInfo());
-        body.put("placeAddress", user.getPlaceAddress());
-        body.put("pictureUrl", user.getPictureUrl());
-        body.put("bio", user.getBio());
         body.put("password", password);
         body.put("providerType", providerType);
         return startSession(networkManager.flatMap(network -> network.signUp(body)));
@@ -71,13 +65,24 @@ public class UserInteractorImpl implements UserInteractor {
 
     @Override
     public Single<User> updateUser(User user) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("info", user.getInfo());
-        body.put("bio", user.getBio());
+        Map<String, Object> body = profile(user);
         return networkManager.flatMap(network -> network.updateUser(body))
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(RealmInteractorImpl::copyToRealmOrUpdateSync)
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The fields that sign-up sends and an update saves. */
+    private static Map<String, Object> profile(User user) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("firstName", user.getFirstName());
+        body.put("lastName", user.getLastName());
+        body.put("info", user.getInfo());
+        body.put("placeId", user.getPlaceId());
+        body.put("placeAddress", user.getPlaceAddress());
+        body.put("pictureUrl", user.getPictureUrl());
+        body.put("bio", user.getBio());
+        return body;
     }
 
     private Single<User> startSession(Single<User> call) {
