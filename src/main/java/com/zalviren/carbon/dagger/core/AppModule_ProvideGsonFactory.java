@@ -3,25 +3,11 @@ package com.zalviren.carbon.dagger.core;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
-  private final AppModule module;
+public final class AppModule_ProvideGsonFactory {
+  private AppModule_ProvideGsonFactory() {}
 
-  public AppModule_ProvideGsonFactory(
-      AppModule module) {
-    this.module = module;
-  }
-
-  @Override
-  public Gson get() {
-    return Preconditions.checkNotNull(
-        module.provideGson(),
-        "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  public static AppModule_ProvideGsonFactory create(
-      AppModule module) {
-    return new AppModule_ProvideGsonFactory(module);
+  public static Factory<Gson> create(AppModule module) {
+    return () -> module.provideGson();
   }
 }

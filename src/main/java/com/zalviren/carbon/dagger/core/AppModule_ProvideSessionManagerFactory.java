@@ -4,32 +4,13 @@ import com.zalviren.carbon.provider.manager.realm.RealmInteractor;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideSessionManagerFactory implements Factory<SessionManager> {
-  private final AppModule module;
+public final class AppModule_ProvideSessionManagerFactory {
+  private AppModule_ProvideSessionManagerFactory() {}
 
-  private final Provider<RealmInteractor> realmInteractorProvider;
-
-  public AppModule_ProvideSessionManagerFactory(
-      AppModule module,
-      Provider<RealmInteractor> realmInteractorProvider) {
-    this.module = module;
-    this.realmInteractorProvider = realmInteractorProvider;
-  }
-
-  @Override
-  public SessionManager get() {
-    return Preconditions.checkNotNull(
-        module.provideSessionManager(realmInteractorProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  public static AppModule_ProvideSessionManagerFactory create(
-      AppModule module,
-      Provider<RealmInteractor> realmInteractorProvider) {
-    return new AppModule_ProvideSessionManagerFactory(module, realmInteractorProvider);
+  public static Factory<SessionManager> create(AppModule module, Provider<RealmInteractor> realmInteractorProvider) {
+    return () -> module.provideSessionManager(realmInteractorProvider.get());
   }
 }

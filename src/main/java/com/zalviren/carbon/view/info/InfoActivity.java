@@ -2,6 +2,7 @@ package com.zalviren.carbon.view.info;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.socio.frame.provider.helper.Logger;
 import com.socio.frame.provider.helper.ResourceHelper;
 import com.socio.frame.provider.utils.KeyboardUtils;
 import com.socio.frame.provider.utils.TextUtilsFrame;
@@ -29,6 +31,9 @@ import com.zalviren.carbon.model.entity.User;
 import com.zalviren.carbon.provider.builder.UserInfoBuilder;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
 import com.zalviren.carbon.view.bio.BioActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -170,7 +175,11 @@ public class InfoActivity extends BaseToolbarActivity<InfoActivityView, InfoActi
             textInputLocation.setText(user.getPlaceAddress());
         } else if (requestCode == RC_IMAGE) {
             Uri image = data.getData();
-            imageAvatar.setImageURI(image);
+            try (InputStream in = getContentResolver().openInputStream(image)) {
+                imageAvatar.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                Logger.e(TAG, "onActivityResult: ", e);
+            }
             presenter.uploadPicture(image);
         }
     }
