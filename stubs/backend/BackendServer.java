@@ -94,6 +94,7 @@ public class BackendServer {
         for (JsonElement element : seed.getAsJsonArray("announcements")) {
             element.getAsJsonObject().addProperty("id", nextId++);
             element.getAsJsonObject().addProperty("componentId", parts.getAsJsonObject("announcements").get("id").getAsLong());
+            element.getAsJsonObject().addProperty("createdAt", startMillis);
             announcements.add(element);
         }
         for (JsonElement element : seed.getAsJsonArray("items")) {
@@ -364,6 +365,7 @@ public class BackendServer {
         json.add("componentId", attendeesComponent.get("id"));
         json.add("component", attendeesComponent);
         json.add("user", userJson(userId, viewer));
+        json.addProperty("watched", true);
         json.addProperty("isFriend", mine && theirs);
         json.addProperty("isPending", mine && !theirs);
         return json;

@@ -10,4 +10,8 @@ public class WelcomeItem implements WhatsUpItem {
     public WelcomeItem(String eventName) {
         this.eventName = eventName;
     }
+
+    public String getEventName() {
+        return eventName;
+    }
 }

@@ -13,6 +13,7 @@ public class Announcement extends RealmObject implements WhatsUpItem {
     private long componentId;
     private String title;
     private String text;
+    private long createdAt;
     private boolean watched;
 
     /**
@@ -20,5 +21,13 @@ public class Announcement extends RealmObject implements WhatsUpItem {
      */
     public Component getComponent(Realm realm) {
         return realm.where(Component.class).equalTo("id", componentId).findFirst();
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
     }
 }

@@ -16,4 +16,8 @@ public class Item extends RealmObject implements WhatsUpItem {
     private int type;
     private String name;
     private boolean watched;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -20,4 +20,8 @@ public class Session extends RealmObject implements WhatsUpItem {
     public long getStartTime() {
         return startTime;
     }
+
+    public String getName() {
+        return name;
+    }
 }

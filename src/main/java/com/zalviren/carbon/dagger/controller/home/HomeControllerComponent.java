@@ -1,8 +1,24 @@
 package com.zalviren.carbon.dagger.controller.home;
 
+import com.zalviren.carbon.dagger.core.AppComponent;
+import com.zalviren.carbon.provider.network.interactor.attendee.AttendeeInteractor;
+import com.zalviren.carbon.provider.network.interactor.connection.ConnectionInteractor;
 import com.zalviren.carbon.provider.network.interactor.event.EventInteractor;
+import com.zalviren.carbon.provider.network.interactor.wall.WallInteractor;
 
+import dagger.Component;
+
+/**
+ * The home screen's interactors, on top of the app component.
+ */
+@Component(dependencies = AppComponent.class, modules = HomeControllerModule.class)
 public interface HomeControllerComponent {
 
     EventInteractor eventInteractor();
+
+    ConnectionInteractor connectionInteractor();
+
+    AttendeeInteractor attendeeInteractor();
+
+    WallInteractor wallInteractor();
 }

@@ -1,0 +1,168 @@
+package com.zalviren.carbon.view.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviren.carbon.R;
+import com.zalviren.carbon.core.CarbonApp;
+import com.zalviren.carbon.dagger.controller.credentials.DaggerCredentialsControllerComponent;
+import com.zalviren.carbon.model.entity.Announcement;
+import com.zalviren.carbon.model.entity.Attendee;
+import com.zalviren.carbon.model.entity.Item;
+import com.zalviren.carbon.model.entity.Session;
+import com.zalviren.carbon.view.home.pages.events.whatsup.WhatsUpFragment;
+import com.zalviren.carbon.view.info.InfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.realm.Realm;
+
+/** From HomeActivity with the demo user signed in and the backend stand-in running. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private BackendServer server;
+    private HomeActivity home;
+
+    @Before
+    public void signInAndOpenHome() {
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        server = BackendServer.start(Uri.parse(CarbonApp.getInstance().getString(R.string.base_url)).getPort());
+        DaggerCredentialsControllerComponent.builder().appComponent(CarbonApp.getInstance().getAppComponent()).build()
+                .userInteractor().login("demo@example.com", "demo1234").subscribe();
+        waitFor(() -> CarbonApp.getInstance().getAppComponent().sessionManager().getCurrentUser() != null);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void whatsUpCardsAndTheirActions() {
+        RecyclerView cards = list(R.id.frame_whats_up, 6);
+        List<String> texts = new ArrayList<>();
+        View attendee = null;
+        View announcement = null;
+        for (int i = 0; i < 6; i++) {
+            View card = card(cards, i);
+            texts.add(text(card, R.id.text_title) + "|" + text(card, R.id.text_body));
+            if (card.findViewById(R.id.button_connect).getVisibility() == View.VISIBLE) {
+                attendee = card;
+            } else if (texts.get(i).contains("Badges")) {
+                announcement = card;
+            }
+        }
+        assertEquals("Invite friends: 2|", texts.remove(5));
+        for (String kind : new String[]{"Scaling small teams\\|.+", "Design systems workshop\\|.+", "\\|Badges.+",
+                "(Northwind Cloud|Bluefin Bank)\\|"}) {
+            assertTrue(texts.removeIf(text -> text.matches(kind)));
+        }
+        assertTrue(attendee != null && !texts.get(0).startsWith("Dana Moore"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ((LinearLayoutManager) cards.getLayoutManager()).findFirstVisibleItemPosition());
+
+        attendee.findViewById(R.id.button_other).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("Lunch?");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> home.findViewById(R.id.snackbar_text) != null);
+        assertEquals(home.getString(R.string.contact_success_message), text(home.getWindow().getDecorView(), R.id.snackbar_text));
+        assertTrue(backend("contacts").toString().contains("Lunch?"));
+
+        attendee.findViewById(R.id.button_connect).performClick();
+        waitFor(() -> this.<Map<Long, ?>>backend("connections").containsKey(1L));
+
+        announcement.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)
+                .contains(": Badges are at the front desk"));
+    }
+
+    @Test
+    public void welcomeCardOpensTheProfileEditor() {
+        list(R.id.frame_whats_up, 6);
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            for (Class<? extends io.realm.RealmModel> type : List.of(Session.class, Attendee.class, Announcement.class, Item.class)) {
+                realm.delete(type);
+            }
+        });
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame_whats_up, new WhatsUpFragment()).commitNow();
+        View welcome = card(list(R.id.frame_whats_up, 1), 0);
+        assertEquals("Harbour Tech Summit", text(welcome, R.id.text_title));
+        welcome.findViewById(R.id.button_action).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("formMode", -1));
+    }
+
+    /** The list in that container, once it holds count cards. */
+    RecyclerView list(int containerId, int count) {
+        waitFor(() -> home.findViewById(containerId).findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) home.findViewById(containerId).findViewById(R.id.recycler_view)).getAdapter().getItemCount() == count);
+        return home.findViewById(containerId).findViewById(R.id.recycler_view);
+    }
+
+    /** A card bound to the item at that position. */
+    static View card(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> T backend(String field) {
+        try {
+            Field f = BackendServer.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (T) f.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
