@@ -8,4 +8,6 @@ public interface BaseListFragmentPresenter<V extends BaseListFragmentView> exten
     void loadMore();
 
     void refresh();
+
+    boolean isMoreDataFinished();
 }

@@ -64,7 +64,8 @@ public abstract class BaseListFragmentPresenterImpl<Item, V extends BaseListFrag
         }
     }
 
-    protected boolean isMoreDataFinished() {
+    @Override
+    public boolean isMoreDataFinished() {
         return moreDataFinished;
     }
 

@@ -32,4 +32,12 @@ public class Post extends RealmObject {
     public boolean isIsReporting() {
         return isReporting;
     }
+
+    public long getAttendeeId() {
+        return attendeeId;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

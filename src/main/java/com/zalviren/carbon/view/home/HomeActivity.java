@@ -10,6 +10,7 @@ import com.zalviren.carbon.dagger.controller.home.DaggerHomeControllerComponent;
 import com.zalviren.carbon.dagger.controller.home.HomeControllerComponent;
 import com.zalviren.carbon.dagger.controller.home.HomeControllerModule;
 import com.zalviren.carbon.model.event.OpenMePageWithEditEvent;
+import com.zalviren.carbon.view.home.pages.events.wall.list.WallListFragment;
 import com.zalviren.carbon.view.home.pages.events.whatsup.WhatsUpFragment;
 import com.zalviren.carbon.view.info.InfoActivity;
 import com.google.common.eventbus.Subscribe;
@@ -22,9 +23,7 @@ import com.socio.frame.view.helper.MultiStateFrameLayout;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * Loads the signed-in user's event, then shows its What's Up page above its wall.
- */
+/** Loads the signed-in user's event, then shows its pages. */
 public class HomeActivity extends BaseToolbarActivity<BaseActivityView, BaseActivityPresenter<BaseActivityView>> {
 
     private static HomeControllerComponent homeControllerComponent;
@@ -75,6 +74,7 @@ public class HomeActivity extends BaseToolbarActivity<BaseActivityView, BaseActi
         eventLoad = homeControllerComponent.eventInteractor().loadUserEvent().subscribe(event -> {
             if (getSupportFragmentManager().getFragments().isEmpty()) {
                 addFragment(R.id.frame_whats_up, new WhatsUpFragment());
+                addFragment(R.id.frame_wall, new WallListFragment());
             }
         }, error -> showSnackbarError(R.string.please_try_again));
     }

@@ -39,12 +39,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import io.realm.Realm;
 
-/** From HomeActivity with the demo user signed in and the backend stand-in running. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -67,16 +67,16 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void whatsUpCardsAndTheirActions() {
+    public void whatsUpCards() {
         RecyclerView cards = list(R.id.frame_whats_up, 6);
         List<String> texts = new ArrayList<>();
-        View attendee = null;
+        int attendee = -1;
         View announcement = null;
         for (int i = 0; i < 6; i++) {
             View card = card(cards, i);
             texts.add(text(card, R.id.text_title) + "|" + text(card, R.id.text_body));
             if (card.findViewById(R.id.button_connect).getVisibility() == View.VISIBLE) {
-                attendee = card;
+                attendee = i;
             } else if (texts.get(i).contains("Badges")) {
                 announcement = card;
             }
@@ -86,12 +86,14 @@ public class HomeActivityTest {
                 "(Northwind Cloud|Bluefin Bank)\\|"}) {
             assertTrue(texts.removeIf(text -> text.matches(kind)));
         }
-        assertTrue(attendee != null && !texts.get(0).startsWith("Dana Moore"));
+        assertTrue(attendee >= 0 && !texts.get(0).startsWith("Dana Moore"));
+        int at = attendee;
+        View suggestion = card(cards, at);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, ((LinearLayoutManager) cards.getLayoutManager()).findFirstVisibleItemPosition());
 
-        attendee.findViewById(R.id.button_other).performClick();
+        suggestion.findViewById(R.id.button_other).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("Lunch?");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -99,18 +101,19 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.contact_success_message), text(home.getWindow().getDecorView(), R.id.snackbar_text));
         assertTrue(backend("contacts").toString().contains("Lunch?"));
 
-        attendee.findViewById(R.id.button_connect).performClick();
-        waitFor(() -> this.<Map<Long, ?>>backend("connections").containsKey(1L));
+        // Connect, then, once the wall has passed the change on to the card, Remove
+        suggestion.findViewById(R.id.button_connect).performClick();
+        Map<Long, Map<?, ?>> connections = backend("connections");
+        waitFor(() -> connections.containsKey(1L) && text(card(cards, at), R.id.button_connect).equals("Remove"));
+        card(cards, at).findViewById(R.id.button_connect).performClick();
+        waitFor(() -> connections.get(1L).isEmpty());
 
-        announcement.performClick();
+        announcement.findViewById(R.id.text_body).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)
                 .contains(": Badges are at the front desk"));
-    }
 
-    @Test
-    public void welcomeCardOpensTheProfileEditor() {
-        list(R.id.frame_whats_up, 6);
+        // an event with nothing else to show: the welcome card
         Realm.getDefaultInstance().executeTransaction(realm -> {
             for (Class<? extends io.realm.RealmModel> type : List.of(Session.class, Attendee.class, Announcement.class, Item.class)) {
                 realm.delete(type);
@@ -125,14 +128,39 @@ public class HomeActivityTest {
         assertEquals(0, next.getIntExtra("formMode", -1));
     }
 
-    /** The list in that container, once it holds count cards. */
+    @Test
+    public void wall() {
+        RecyclerView posts = list(R.id.frame_wall, 50);
+        for (int count : new int[]{100, 120}) {
+            posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+            list(R.id.frame_wall, count);
+        }
+        posts.scrollToPosition(119);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(120, posts.getAdapter().getItemCount());
+
+        Map<Long, Set<Long>> likes = backend("likes");
+        for (String liked : new String[]{"Like (1)", "Like (0)"}) {
+            card(posts, 0).findViewById(R.id.button_action).performClick();
+            waitFor(() -> text(card(posts, 0), R.id.button_action).equals(liked));
+            assertEquals(liked.contains("1"), likes.get(120L).contains(10000L));
+        }
+
+        card(posts, 1).findViewById(R.id.button_other).performClick();
+        list(R.id.frame_wall, 119);
+        assertTrue(this.<Map<Long, ?>>backend("reports").containsKey(119L));
+
+        card(posts, 0).findViewById(R.id.text_body).performClick();
+        assertEquals("Who is going to the keynote?\nLike (0)",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
     RecyclerView list(int containerId, int count) {
         waitFor(() -> home.findViewById(containerId).findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) home.findViewById(containerId).findViewById(R.id.recycler_view)).getAdapter().getItemCount() == count);
         return home.findViewById(containerId).findViewById(R.id.recycler_view);
     }
 
-    /** A card bound to the item at that position. */
     static View card(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
@@ -156,7 +184,7 @@ public class HomeActivityTest {
 
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -8,9 +8,6 @@ import com.zalviren.carbon.provider.network.interactor.wall.WallInteractor;
 
 import dagger.Component;
 
-/**
- * The home screen's interactors, on top of the app component.
- */
 @Component(dependencies = AppComponent.class, modules = HomeControllerModule.class)
 public interface HomeControllerComponent {
 

@@ -9,23 +9,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviren.carbon.R;
+import com.zalviren.carbon.dagger.controller.home.HomeControllerComponent;
 import com.zalviren.carbon.model.entity.Attendee;
 import com.zalviren.carbon.model.entity.User;
 import com.zalviren.carbon.view.home.HomeActivity;
 import com.socio.frame.view.fragment.BaseFragment;
+import com.socio.frame.view.fragment.list.BaseListFragmentView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * A home page: its items as cards (layout item_card) in a RecyclerView, each bound by bind.
+ * A home page: its items as item_card cards in a RecyclerView.
  */
-public abstract class CardListFragment<T, V extends HomePageView<T>, P extends HomePagePresenter<V>>
-        extends BaseFragment<V, P> implements HomePageView<T> {
-
-    private static final int[] CARD_VIEWS = {R.id.text_title, R.id.text_body, R.id.button_action,
-            R.id.button_connect, R.id.button_other};
+public abstract class CardListFragment<T, V extends BaseListFragmentView, P extends HomePagePresenter<V>>
+        extends BaseFragment<V, P> {
 
     protected final List<T> items = new ArrayList<>();
     protected RecyclerView recyclerView;
@@ -39,11 +38,11 @@ public abstract class CardListFragment<T, V extends HomePageView<T>, P extends H
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            for (int id : CARD_VIEWS) {
-                holder.itemView.findViewById(id).setVisibility(View.GONE);
+            ViewGroup card = (ViewGroup) holder.itemView;
+            for (int i = 0; i < card.getChildCount(); i++) {
+                card.getChildAt(i).setVisibility(View.GONE);
             }
-            holder.itemView.setOnClickListener(null);
-            bind(holder.itemView, items.get(position));
+            bind(card, items.get(position));
         }
 
         @Override
@@ -53,6 +52,10 @@ public abstract class CardListFragment<T, V extends HomePageView<T>, P extends H
     };
 
     protected abstract void bind(View card, T item);
+
+    protected static HomeControllerComponent home() {
+        return HomeActivity.getHomeControllerComponent();
+    }
 
     @Override
     protected int initLayoutId() {
@@ -73,21 +76,17 @@ public abstract class CardListFragment<T, V extends HomePageView<T>, P extends H
         return layout;
     }
 
-    @Override
     public void fillItemList(ArrayList<T> list) {
         items.clear();
         items.addAll(list);
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void goToHome() {
         new HomeActivity.Builder().start(getActivity());
     }
 
-    /**
-     * Sets the item in place of each item that same accepts, or removes those.
-     */
+    /** Puts item in place of, or with remove drops, each item that same accepts. */
     protected void update(Predicate<T> same, T item, boolean remove) {
         for (int i = items.size() - 1; i >= 0; i--) {
             if (same.test(items.get(i))) {
@@ -109,10 +108,7 @@ public abstract class CardListFragment<T, V extends HomePageView<T>, P extends H
         view.setOnClickListener(listener);
     }
 
-    /**
-     * The attendee's name, which opens the user's own profile for editing, or else Connect, or
-     * Remove once pending or a friend.
-     */
+    /** The name (the user's own opens the profile editor), else Connect, or Remove once pending or a friend. */
     protected void showAttendee(View card, Attendee attendee, boolean mine) {
         User user = attendee.getUser();
         boolean connected = attendee.isFriend() || attendee.isPending();

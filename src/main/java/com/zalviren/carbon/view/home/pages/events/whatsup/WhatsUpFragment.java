@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviren.carbon.R;
 import com.zalviren.carbon.core.CarbonApp;
-import com.zalviren.carbon.dagger.controller.home.HomeControllerComponent;
 import com.zalviren.carbon.model.base.ReferItem;
 import com.zalviren.carbon.model.base.WelcomeItem;
 import com.zalviren.carbon.model.base.WhatsUpItem;
@@ -16,25 +15,20 @@ import com.zalviren.carbon.model.entity.Announcement;
 import com.zalviren.carbon.model.entity.Attendee;
 import com.zalviren.carbon.model.entity.Item;
 import com.zalviren.carbon.model.entity.Session;
+import com.zalviren.carbon.model.entity.User;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
-import com.zalviren.carbon.view.home.HomeActivity;
 import com.zalviren.carbon.view.home.pages.events.CardListFragment;
 import com.socio.frame.provider.utils.DateHelper;
 
 import io.realm.Realm;
 
-/**
- * The event's What's Up cards, side by side.
- */
 public class WhatsUpFragment extends CardListFragment<WhatsUpItem, WhatsUpView, WhatsUpPresenter> implements WhatsUpView {
 
     private boolean scrolled;
 
     @Override
     protected WhatsUpPresenter initPresenter() {
-        HomeControllerComponent component = HomeActivity.getHomeControllerComponent();
-        return new WhatsUpPresenterImpl(component.eventInteractor(), component.connectionInteractor(),
-                component.attendeeInteractor());
+        return new WhatsUpPresenterImpl(home().eventInteractor(), home().connectionInteractor(), home().attendeeInteractor());
     }
 
     @Override
@@ -57,22 +51,20 @@ public class WhatsUpFragment extends CardListFragment<WhatsUpItem, WhatsUpView, 
             show(card, R.id.text_title, ((Session) item).getName(), null);
             show(card, R.id.text_body, DateHelper.getDateTime(((Session) item).getStartTime()).toString("HH:mm"), null);
         } else if (item instanceof Attendee) {
-            long userId = ((Attendee) item).getUser().getId();
+            User user = ((Attendee) item).getUser();
             showAttendee(card, (Attendee) item, false);
-            show(card, R.id.text_body, ((Attendee) item).getUser().getInfo(), null);
+            show(card, R.id.text_body, user.getInfo(), null);
             show(card, R.id.button_other, getString(R.string.contact), v -> {
                 EditText message = new EditText(getContext());
                 dialog().setView(message).setPositiveButton(R.string.send, (d, which) -> presenter.contactAttendee(
-                        SessionManager.getCurrentEventId(), userId, message.getText().toString())).show();
+                        SessionManager.getCurrentEventId(), user.getId(), message.getText().toString())).show();
             });
         } else if (item instanceof Announcement) {
-            show(card, R.id.text_body, ((Announcement) item).getText(), null);
-            card.setOnClickListener(v -> presenter.executeAnnouncementPage((Announcement) item));
+            show(card, R.id.text_body, ((Announcement) item).getText(), v -> presenter.executeAnnouncementPage((Announcement) item));
         } else if (item instanceof Item) {
             show(card, R.id.text_title, ((Item) item).getName(), null);
         } else if (item instanceof ReferItem) {
-            show(card, R.id.text_title, getString(R.string.refer, ((ReferItem) item).getReferCount()), null);
-            card.setOnClickListener(v -> presenter.executeReferUrl());
+            show(card, R.id.text_title, getString(R.string.refer, ((ReferItem) item).getReferCount()), v -> presenter.executeReferUrl());
         } else if (item instanceof WelcomeItem) {
             show(card, R.id.text_title, ((WelcomeItem) item).getEventName(), null);
             show(card, R.id.button_action, getString(R.string.edit_profile), v -> presenter.openMeWithEdit());
@@ -89,9 +81,6 @@ public class WhatsUpFragment extends CardListFragment<WhatsUpItem, WhatsUpView, 
         recyclerView.scrollToPosition(position);
     }
 
-    /**
-     * The component's announcements, each with its time in the timezone.
-     */
     @Override
     public void openAnnouncementPage(long componentId, String timezone) {
         StringBuilder text = new StringBuilder();

@@ -1,9 +1,15 @@
 package com.zalviren.carbon.view.home.pages.events.whatsup;
 
 import com.zalviren.carbon.model.base.WhatsUpItem;
-import com.zalviren.carbon.view.home.pages.events.HomePageView;
+import com.socio.frame.view.fragment.list.BaseListFragmentView;
 
-public interface WhatsUpView extends HomePageView<WhatsUpItem> {
+import java.util.ArrayList;
+
+public interface WhatsUpView extends BaseListFragmentView {
+
+    void goToHome();
+
+    void fillItemList(ArrayList<WhatsUpItem> items);
 
     boolean isScrolled();
 
