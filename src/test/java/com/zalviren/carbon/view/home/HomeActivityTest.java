@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -98,10 +98,10 @@ public class HomeActivityTest {
         ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("Lunch?");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> home.findViewById(R.id.snackbar_text) != null);
-        assertEquals(home.getString(R.string.contact_success_message), text(home.getWindow().getDecorView(), R.id.snackbar_text));
+        assertEquals("Your message was sent", text(home.getWindow().getDecorView(), R.id.snackbar_text));
         assertTrue(backend("contacts").toString().contains("Lunch?"));
 
-        // Connect, then, once the wall has passed the change on to the card, Remove
+        // Remove once the wall has passed the change on to the card
         suggestion.findViewById(R.id.button_connect).performClick();
         Map<Long, Map<?, ?>> connections = backend("connections");
         waitFor(() -> connections.containsKey(1L) && text(card(cards, at), R.id.button_connect).equals("Remove"));
@@ -109,21 +109,16 @@ public class HomeActivityTest {
         waitFor(() -> connections.get(1L).isEmpty());
 
         announcement.findViewById(R.id.text_body).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)
-                .contains(": Badges are at the front desk"));
+        assertTrue(dialogText().contains(": Badges are at the front desk"));
 
         // an event with nothing else to show: the welcome card
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            for (Class<? extends io.realm.RealmModel> type : List.of(Session.class, Attendee.class, Announcement.class, Item.class)) {
-                realm.delete(type);
-            }
-        });
+        Realm.getDefaultInstance().executeTransaction(realm -> List.of(Session.class, Attendee.class, Announcement.class,
+                Item.class).forEach(realm::delete));
         home.getSupportFragmentManager().beginTransaction().replace(R.id.frame_whats_up, new WhatsUpFragment()).commitNow();
         View welcome = card(list(R.id.frame_whats_up, 1), 0);
         assertEquals("Harbour Tech Summit", text(welcome, R.id.text_title));
         welcome.findViewById(R.id.button_action).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        android.content.Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("formMode", -1));
     }
@@ -151,8 +146,7 @@ public class HomeActivityTest {
         assertTrue(this.<Map<Long, ?>>backend("reports").containsKey(119L));
 
         card(posts, 0).findViewById(R.id.text_body).performClick();
-        assertEquals("Who is going to the keynote?\nLike (0)",
-                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals("Who is going to the keynote?\nLike (0)", dialogText());
     }
 
     RecyclerView list(int containerId, int count) {
@@ -165,6 +159,10 @@ public class HomeActivityTest {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    static String dialogText() {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
     }
 
     static String text(View view, int id) {
@@ -185,11 +183,7 @@ public class HomeActivityTest {
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            LockSupport.parkNanos(10_000_000);
         }
         assertTrue(condition.getAsBoolean());
     }
