@@ -12,16 +12,12 @@ public class EventBusManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /**
-     * Registers every @Subscribe method of the object (and of its superclasses).
-     */
+    /** Registers every @Subscribe method of the object (and of its superclasses). */
     public void register(Object subscriber) {
         eventBus.register(subscriber);
     }
 
-    /**
-     * An object that is not registered is ignored.
-     */
+    /** An object that is not registered is ignored. */
     public void unregister(Object subscriber) {
         try {
             eventBus.unregister(subscriber);
@@ -30,9 +26,7 @@ public class EventBusManager {
         }
     }
 
-    /**
-     * Delivers at once on the main thread; from another thread the delivery is posted to it.
-     */
+    /** Delivers at once on the main thread; from another thread the delivery is posted to it. */
     public void post(Object event) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             eventBus.post(event);

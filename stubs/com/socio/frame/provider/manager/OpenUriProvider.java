@@ -16,9 +16,7 @@ public class OpenUriProvider {
         OpenUriProvider.context = appContext;
     }
 
-    /**
-     * The app URI when an installed activity can open it, else the fallback (web) URI.
-     */
+    /** The app URI when an installed activity can open it, else the fallback (web) URI. */
     public static String checkUri(String appUri, String fallback) {
         if (context != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUri));

@@ -11,9 +11,7 @@ public final class KeyboardUtils {
     private KeyboardUtils() {
     }
 
-    /**
-     * Hides the keyboard opened for the focused view, if any.
-     */
+    /** Hides the keyboard opened for the focused view, if any. */
     public static void hideSoftKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {

@@ -100,9 +100,7 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
         }
     }
 
-    /**
-     * Shows the loading state while more data (or a sign-in) is awaited.
-     */
+    /** Shows the loading state while more data (or a sign-in) is awaited. */
     public void onLoadMoreState() {
         showLoadingState();
     }
@@ -122,18 +120,14 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
-    /**
-     * Adds the fragment to the container at once, tagged with its class name.
-     */
+    /** Adds the fragment to the container at once, tagged with its class name. */
     protected void addFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, fragment, fragment.getClass().getName())
                 .commitNow();
     }
 
-    /**
-     * Removes the fragment of that class at once; false when there is none.
-     */
+    /** Removes the fragment of that class at once; false when there is none. */
     protected boolean removeFragmentIfExists(Class<? extends Fragment> fragmentClass) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentClass.getName());
@@ -144,9 +138,7 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
         return true;
     }
 
-    /**
-     * Starts an activity of initClass() with the extras that addExtras puts.
-     */
+    /** Starts an activity of initClass() with the extras that addExtras puts. */
     public static abstract class CoreBuilder<BuilderT extends CoreBuilder, ActivityT extends Activity> {
 
         private boolean clearTask;
@@ -157,9 +149,7 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
             return extras;
         }
 
-        /**
-         * When true, the started activity begins a new task and the old task is cleared.
-         */
+        /** When true, the started activity begins a new task and the old task is cleared. */
         @SuppressWarnings("unchecked")
         public BuilderT clearTask(boolean clearTask) {
             this.clearTask = clearTask;

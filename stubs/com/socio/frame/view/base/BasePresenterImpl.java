@@ -8,9 +8,6 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
 
-    /**
-     * The one bus shared by all presenters.
-     */
     public static EventBusManager eventBusManager = new EventBusManager();
 
     protected final String TAG = getClass().getSimpleName();
@@ -34,9 +31,7 @@ public abstract class BasePresenterImpl<V extends BaseView> implements BasePrese
         eventBusManager.register(this);
     }
 
-    /**
-     * Unregisters from the bus and disposes every chain added with addDisposable.
-     */
+    /** Unregisters from the bus and disposes every chain added with addDisposable. */
     @Override
     public void detachView(boolean retainInstance) {
         eventBusManager.unregister(this);

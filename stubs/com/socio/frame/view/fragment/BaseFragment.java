@@ -28,9 +28,7 @@ public abstract class BaseFragment<V extends BaseFragmentView, P extends BaseFra
 
     private Unbinder unbinder;
 
-    /**
-     * Arguments, layout, view binding, then the presenter is attached and postCreateView runs.
-     */
+    /** Arguments, layout, view binding, then the presenter is attached and postCreateView runs. */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
@@ -82,9 +80,7 @@ public abstract class BaseFragment<V extends BaseFragmentView, P extends BaseFra
         return getActivity();
     }
 
-    /**
-     * Shown on this fragment's own layout, or else on the activity's.
-     */
+    /** Shown on this fragment's own layout, or else on the activity's. */
     @Override
     public void showLoadingState() {
         MultiStateFrameLayout layout = initMultiStateLayout();
@@ -120,9 +116,7 @@ public abstract class BaseFragment<V extends BaseFragmentView, P extends BaseFra
         getBaseActivity().showSnackbarError(message);
     }
 
-    /**
-     * Builds a fragment of initClass() with the arguments that addExtras puts.
-     */
+    /** Builds a fragment of initClass() with the arguments that addExtras puts. */
     public static abstract class CoreBuilder<BuilderT extends CoreBuilder, FragmentT extends Fragment> {
 
         protected abstract Class<FragmentT> initClass();

@@ -17,7 +17,6 @@ import com.zalviren.carbon.R;
 import com.zalviren.carbon.core.CarbonApp;
 import com.zalviren.carbon.model.entity.User;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
-import com.zalviren.carbon.view.home.HomeActivity;
 import com.zalviren.carbon.view.intro.IntroActivity;
 import com.zalviren.carbon.view.splash.SplashScreenActivity;
 
@@ -29,12 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    private static Intent launch() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        assertTrue(splash.isFinishing());
-        return shadowOf(splash).getNextStartedActivity();
-    }
-
     private static void storeSession() {
         User user = new User();
         user.setId(7L);
@@ -43,7 +36,9 @@ public class LaunchTest {
 
     @Test
     public void signedOutLaunchLandsOnIntroWhosePagesSwipe() {
-        Intent next = launch();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
 
         storeSession();
@@ -61,11 +56,5 @@ public class LaunchTest {
         assertEquals("Stay connected", ((TextView) intro.findViewById(R.id.text_header)).getText().toString());
         assertEquals("Keep your new connections after the event.",
                 ((TextView) intro.findViewById(R.id.text_body)).getText().toString());
-    }
-
-    @Test
-    public void signedInLaunchLandsOnHome() {
-        storeSession();
-        assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
     }
 }

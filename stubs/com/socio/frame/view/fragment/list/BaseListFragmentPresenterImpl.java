@@ -18,26 +18,18 @@ public abstract class BaseListFragmentPresenterImpl<Item, V extends BaseListFrag
 
     private boolean moreDataFinished;
 
-    /**
-     * Disposes the list-update chains too.
-     */
     @Override
     public void detachView(boolean retainInstance) {
         listOperationsDisposable.clear();
         super.detachView(retainInstance);
     }
 
-    /**
-     * Moves on to the next page.
-     */
     @Override
     public void loadMore() {
         pageCount++;
     }
 
-    /**
-     * Starts over from the first page with no items and more data to come.
-     */
+    /** Starts over from the first page with no items and more data to come. */
     @Override
     public void refresh() {
         itemCount = 0;

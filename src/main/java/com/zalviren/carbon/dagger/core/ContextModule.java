@@ -9,9 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-/**
- * Holds the running application and gives it as the Context and as the CarbonApp.
- */
+/** Holds the running application and gives it as the Context and as the CarbonApp. */
 @Module
 public class ContextModule {
 

@@ -1,8 +1,6 @@
 package com.zalviren.carbon.model.base;
 
-/**
- * The refer card, with how many people the user could refer.
- */
+/** The refer card, with how many people the user could refer. */
 public class ReferItem implements WhatsUpItem {
 
     private final int referCount;

@@ -1,8 +1,5 @@
 package com.zalviren.carbon.model.base;
 
-/**
- * The welcome card, with the event's name.
- */
 public class WelcomeItem implements WhatsUpItem {
 
     private final String eventName;

@@ -1,7 +1,5 @@
 package com.zalviren.carbon.model.base;
 
-/**
- * A card of the What's Up stack: sessions, attendees, announcements, items, refer and welcome cards.
- */
+/** A card of the What's Up stack: sessions, attendees, announcements, items, refer and welcome cards. */
 public interface WhatsUpItem {
 }

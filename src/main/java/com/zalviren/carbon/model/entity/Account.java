@@ -2,9 +2,7 @@ package com.zalviren.carbon.model.entity;
 
 import io.realm.RealmObject;
 
-/**
- * One social or contact handle of a user: the type id that AccountHelper maps, and the detail.
- */
+/** One social or contact handle of a user: the type id that AccountHelper maps, and the detail. */
 public class Account extends RealmObject {
 
     private int typeId;
@@ -14,15 +12,7 @@ public class Account extends RealmObject {
         return typeId;
     }
 
-    public void setTypeId(int typeId) {
-        this.typeId = typeId;
-    }
-
     public String getDetail() {
         return detail;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
     }
 }

@@ -16,9 +16,6 @@ public class Announcement extends RealmObject implements WhatsUpItem {
     private long createdAt;
     private boolean watched;
 
-    /**
-     * The stored component of this announcement, or null.
-     */
     public Component getComponent(Realm realm) {
         return realm.where(Component.class).equalTo("id", componentId).findFirst();
     }

@@ -5,9 +5,7 @@ import com.zalviren.carbon.model.base.WhatsUpItem;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * An attendee of an event's attendee component. listItemType marks list rows: 1 header, 2 row.
- */
+/** An attendee of an event's attendee component. listItemType marks list rows: 1 header, 2 row. */
 public class Attendee extends RealmObject implements AttendeeItem, WhatsUpItem {
 
     @PrimaryKey

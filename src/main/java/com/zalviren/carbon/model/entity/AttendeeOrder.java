@@ -3,9 +3,7 @@ package com.zalviren.carbon.model.entity;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * The order type chosen for one attendee component; id is the component's id.
- */
+/** The order type chosen for one attendee component; id is the component's id. */
 public class AttendeeOrder extends RealmObject {
 
     @PrimaryKey

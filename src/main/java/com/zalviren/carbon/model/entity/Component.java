@@ -4,9 +4,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * One part of an event (attendees, wall, announcements...), named by its type.
- */
+/** One part of an event (attendees, wall, announcements...), named by its type. */
 public class Component extends RealmObject {
 
     @PrimaryKey
@@ -23,9 +21,6 @@ public class Component extends RealmObject {
         return eventId;
     }
 
-    /**
-     * The stored event of this component, or null.
-     */
     public Event getEvent(Realm realm) {
         return realm.where(Event.class).equalTo("id", eventId).findFirst();
     }

@@ -3,9 +3,6 @@ package com.zalviren.carbon.model.entity;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * A connection of the signed-in user with another user.
- */
 public class Connection extends RealmObject {
 
     @PrimaryKey

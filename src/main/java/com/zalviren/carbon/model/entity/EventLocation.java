@@ -2,9 +2,7 @@ package com.zalviren.carbon.model.entity;
 
 import io.realm.RealmObject;
 
-/**
- * Where an event takes place; times of the event are read in its timezone.
- */
+/** Where an event takes place; times of the event are read in its timezone. */
 public class EventLocation extends RealmObject {
 
     private String timezone;

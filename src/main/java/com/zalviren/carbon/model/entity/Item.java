@@ -5,9 +5,7 @@ import com.zalviren.carbon.model.base.WhatsUpItem;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * A marketplace item of the event (sponsors are type 8).
- */
+/** A marketplace item of the event (sponsors are type 8). */
 public class Item extends RealmObject implements WhatsUpItem {
 
     @PrimaryKey

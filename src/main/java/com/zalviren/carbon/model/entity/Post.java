@@ -4,9 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * A wall post of a component, written by the attendee attendeeId.
- */
+/** A wall post of a component, written by the attendee attendeeId. */
 public class Post extends RealmObject {
 
     @PrimaryKey

@@ -5,9 +5,7 @@ import com.zalviren.carbon.model.base.WhatsUpItem;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * A session of the event's agenda; startTime is in epoch milliseconds.
- */
+/** A session of the event's agenda; startTime is in epoch milliseconds. */
 public class Session extends RealmObject implements WhatsUpItem {
 
     @PrimaryKey

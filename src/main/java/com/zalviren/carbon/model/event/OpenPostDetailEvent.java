@@ -2,9 +2,7 @@ package com.zalviren.carbon.model.event;
 
 import com.zalviren.carbon.model.entity.Post;
 
-/**
- * Asks the wall to open a post's detail page, optionally with the comment input focused.
- */
+/** Asks the wall to open a post's detail page, optionally with the comment input focused. */
 public class OpenPostDetailEvent {
 
     private final Post post;

@@ -2,9 +2,6 @@ package com.zalviren.carbon.model.event;
 
 import com.zalviren.carbon.model.entity.Attendee;
 
-/**
- * Posted on the event bus when an attendee changed, or was removed.
- */
 public class UpdateAttendeeEvent {
 
     private final Attendee object;

@@ -2,9 +2,6 @@ package com.zalviren.carbon.model.event;
 
 import com.zalviren.carbon.model.entity.Connection;
 
-/**
- * Posted on the event bus when a connection changed.
- */
 public class UpdateConnectionEvent {
 
     private final Connection object;

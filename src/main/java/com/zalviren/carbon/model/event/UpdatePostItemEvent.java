@@ -2,9 +2,6 @@ package com.zalviren.carbon.model.event;
 
 import com.zalviren.carbon.model.entity.Post;
 
-/**
- * Posted on the event bus when a post changed, or was removed.
- */
 public class UpdatePostItemEvent {
 
     private final Post post;

@@ -5,9 +5,7 @@ import com.zalviren.carbon.R;
 
 public class CarbonAppInfoHelper {
 
-    /**
-     * Whether this build is branded for a customer (resource is_white_label).
-     */
+    /** Whether this build is branded for a customer (resource is_white_label). */
     public static boolean isWhiteLabel() {
         return ResourceHelper.getBooleanById(R.bool.is_white_label);
     }

@@ -8,9 +8,7 @@ import io.realm.Realm;
 
 public class EventHelper {
 
-    /**
-     * The refer URL of the stored current event, or "" when there is none.
-     */
+    /** The refer URL of the stored current event, or "" when there is none. */
     public static String getReferUrl() {
         try (Realm realm = Realm.getDefaultInstance()) {
             final Event event = RealmInteractorImpl.getAndCopyFromRealmById(realm, Event.class, SessionManager.getCurrentEventId());

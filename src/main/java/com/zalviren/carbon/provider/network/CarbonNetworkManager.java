@@ -33,9 +33,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-/**
- * The backend's endpoints. Calls after sign-in carry the signed-in user's token as a bearer token.
- */
+/** The backend's endpoints. Calls after sign-in carry the signed-in user's token as a bearer token. */
 public interface CarbonNetworkManager {
 
     @GET("api/users/check")
@@ -90,9 +88,6 @@ public interface CarbonNetworkManager {
     @POST("api/events/{eventId}/users/{userId}/contact")
     Completable contact(@Path("eventId") long eventId, @Path("userId") long userId, @Body Map<String, Object> body);
 
-    /**
-     * Retrofit on the base URL of R.string.base_url.
-     */
     static CarbonNetworkManager create(Context context) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();

@@ -8,7 +8,6 @@ import com.zalviren.carbon.R;
 import com.zalviren.carbon.core.CarbonApp;
 import com.zalviren.carbon.dagger.controller.home.DaggerHomeControllerComponent;
 import com.zalviren.carbon.dagger.controller.home.HomeControllerComponent;
-import com.zalviren.carbon.dagger.controller.home.HomeControllerModule;
 import com.zalviren.carbon.model.event.OpenMePageWithEditEvent;
 import com.zalviren.carbon.view.home.pages.events.wall.list.WallListFragment;
 import com.zalviren.carbon.view.home.pages.events.whatsup.WhatsUpFragment;
@@ -39,7 +38,7 @@ public class HomeActivity extends BaseToolbarActivity<BaseActivityView, BaseActi
         super.initDagger();
         homeControllerComponent = DaggerHomeControllerComponent.builder()
                 .appComponent(CarbonApp.getInstance().getAppComponent())
-                .homeControllerModule(new HomeControllerModule()).build();
+                .build();
     }
 
     @Override

@@ -5,9 +5,7 @@ import com.socio.frame.view.activity.BaseActivityPresenterImpl;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * Sends a signed-out user to the intro and a signed-in one home.
- */
+/** Sends a signed-out user to the intro and a signed-in one home. */
 public class SplashActivityPresenterImpl extends BaseActivityPresenterImpl<SplashActivityView>
         implements SplashActivityPresenter {
 

@@ -11,9 +11,7 @@ import com.socio.frame.view.helper.MultiStateFrameLayout;
 
 import javax.inject.Inject;
 
-/**
- * The launcher: its presenter picks the next screen, and the splash closes.
- */
+/** The launcher: its presenter picks the next screen, and the splash closes. */
 public class SplashScreenActivity extends BaseActivity<SplashActivityView, SplashActivityPresenter>
         implements SplashActivityView {
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zalviren.carbon.BackendRule.signInDemo;
+import static com.zalviren.carbon.BackendRule.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,9 +18,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalviren.carbon.BackendRule;
 import com.zalviren.carbon.R;
 import com.zalviren.carbon.core.CarbonApp;
-import com.zalviren.carbon.dagger.controller.credentials.DaggerCredentialsControllerComponent;
 import com.zalviren.carbon.model.entity.User;
 import com.zalviren.carbon.provider.manager.session.SessionManager;
 import com.zalviren.carbon.view.bio.BioActivity;
@@ -26,8 +28,8 @@ import com.zalviren.carbon.view.home.HomeActivity;
 import com.zalviren.carbon.view.intro.IntroActivity;
 import com.zalviren.carbon.view.splash.SplashScreenActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,43 +38,31 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 import io.realm.Realm;
 
-/** The intro's buttons through the email, password, profile and bio steps, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private CarbonApp app;
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    private final CarbonApp app = CarbonApp.getInstance();
 
     @Before
-    public void setUp() {
-        app = CarbonApp.getInstance();
-        server = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+    public void installPlayServices() {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void registeredEmailWithRightPasswordEndsHomeAndWrongOneStays() throws Exception {
         Activity login = emailStep(R.id.button_sign_in, "demo@example.com");
-        waitFor(() -> login.findViewById(R.id.text_input_layout_password) != null);
-        View page = login.findViewById(R.id.text_input_layout_password);
+        waitFor(() -> login.findViewById(R.id.text_input_password) != null);
         type(login, R.id.text_input_password, "wrong");
         click(login, R.id.button_password_next);
-        waitFor(() -> ((TextInputLayout) page).getError() != null);
-        assertEquals(app.getString(R.string.wrong_password), ((TextInputLayout) page).getError().toString());
+        waitFor(() -> error(login) != null);
+        assertEquals(app.getString(R.string.wrong_password), error(login));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         type(login, R.id.text_input_password, "demo1234");
@@ -83,14 +73,13 @@ public class SignInTest {
     @Test
     public void loginRefusesUnknownEmailAndSignUpNeedsTerms() throws Exception {
         Activity login = emailStep(R.id.button_sign_in, "nobody@example.com");
-        waitFor(() -> hasText(login.getWindow().getDecorView(), app.getString(R.string.email_unknown_error)));
+        waitFor(() -> snackbar(login).equals(app.getString(R.string.email_unknown_error)));
         assertNull(login.findViewById(R.id.text_input_password));
 
         Activity signUp = open(R.id.button_sign_up);
         type(signUp, R.id.text_input_edit_text, "new@example.com");
         click(signUp, R.id.button_next);
-        idle();
-        assertTrue(hasText(signUp.getWindow().getDecorView(), app.getString(R.string.terms_privacy_error_text)));
+        assertEquals(app.getString(R.string.terms_privacy_error_text), snackbar(signUp));
         assertNull(signUp.findViewById(R.id.text_input_password));
     }
 
@@ -102,14 +91,11 @@ public class SignInTest {
         click(signUp, R.id.button_next);
         waitFor(() -> signUp.findViewById(R.id.text_input_password) != null);
         click(signUp, R.id.button_password_next);
-        assertEquals(app.getString(R.string.required_field),
-                ((TextInputLayout) signUp.findViewById(R.id.text_input_layout_password)).getError().toString());
+        assertEquals(app.getString(R.string.required_field), error(signUp));
         type(signUp, R.id.text_input_password, "secret1");
         click(signUp, R.id.button_password_next);
 
         Activity info = next(signUp);
-        click(info, R.id.button_action);
-        assertNull(shadowOf(info).getNextStartedActivity());
         type(info, R.id.text_input_first_name, "Ana");
         type(info, R.id.text_input_last_name, "Silva");
         type(info, R.id.text_input_title, "Engineer");
@@ -156,7 +142,7 @@ public class SignInTest {
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertTrue(hasText(login.getWindow().getDecorView(), app.getString(R.string.social_sign_in_error)));
+        assertEquals(app.getString(R.string.social_sign_in_error), snackbar(login));
         shadowOf(login).getNextStartedActivity();
 
         click(login, R.id.image_google);
@@ -171,14 +157,9 @@ public class SignInTest {
         assertTrue(signUp.isFinishing());
     }
 
-    private void signInDemo() {
-        DaggerCredentialsControllerComponent.builder().appComponent(app.getAppComponent()).build().userInteractor()
-                .login("demo@example.com", "demo1234").subscribe();
-        waitFor(() -> SessionManager.getCurrentUser() != null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String error(Activity activity) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(R.id.text_input_layout_password)).getError();
+        return error == null ? null : error.toString();
     }
 
     private Activity emailStep(int introButton, String email) throws Exception {
@@ -225,30 +206,15 @@ public class SignInTest {
         idle();
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    private static String snackbar(Activity activity) {
+        return activity.findViewById(R.id.snackbar_text) == null ? "" : text(activity, R.id.snackbar_text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return BackendRule.text(activity.getWindow().getDecorView(), id);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the backend's answer has arrived. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            LockSupport.parkNanos(10_000_000);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,21 +3,21 @@ package com.zalviren.carbon.view.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zalviren.carbon.BackendRule.signInDemo;
+import static com.zalviren.carbon.BackendRule.text;
+import static com.zalviren.carbon.BackendRule.waitFor;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalviren.carbon.BackendRule;
 import com.zalviren.carbon.R;
-import com.zalviren.carbon.core.CarbonApp;
-import com.zalviren.carbon.dagger.controller.credentials.DaggerCredentialsControllerComponent;
 import com.zalviren.carbon.model.entity.Announcement;
 import com.zalviren.carbon.model.entity.Attendee;
 import com.zalviren.carbon.model.entity.Item;
@@ -25,8 +25,8 @@ import com.zalviren.carbon.model.entity.Session;
 import com.zalviren.carbon.view.home.pages.events.whatsup.WhatsUpFragment;
 import com.zalviren.carbon.view.info.InfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import io.realm.Realm;
@@ -48,22 +46,14 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private HomeActivity home;
 
     @Before
     public void signInAndOpenHome() {
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
-        server = BackendServer.start(Uri.parse(CarbonApp.getInstance().getString(R.string.base_url)).getPort());
-        DaggerCredentialsControllerComponent.builder().appComponent(CarbonApp.getInstance().getAppComponent()).build()
-                .userInteractor().login("demo@example.com", "demo1234").subscribe();
-        waitFor(() -> CarbonApp.getInstance().getAppComponent().sessionManager().getCurrentUser() != null);
+        signInDemo();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -165,26 +155,14 @@ public class HomeActivityTest {
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     <T> T backend(String field) {
         try {
             Field f = BackendServer.class.getDeclaredField(field);
             f.setAccessible(true);
-            return (T) f.get(server);
+            return (T) f.get(backend.server);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            LockSupport.parkNanos(10_000_000);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

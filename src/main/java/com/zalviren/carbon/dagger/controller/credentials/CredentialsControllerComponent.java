@@ -10,9 +10,7 @@ import com.zalviren.carbon.view.info.InfoActivity;
 
 import dagger.Component;
 
-/**
- * The sign-in, sign-up and profile screens' bindings, on top of the app component.
- */
+/** The sign-in, sign-up and profile screens' bindings, on top of the app component. */
 @Component(dependencies = AppComponent.class, modules = CredentialsControllerModule.class)
 public interface CredentialsControllerComponent {
 

@@ -54,18 +54,11 @@ public final class DaggerHomeControllerComponent implements HomeControllerCompon
     private Builder() {}
 
     public HomeControllerComponent build() {
-      if (homeControllerModule == null) {
-        this.homeControllerModule = new HomeControllerModule();
-      }
+      this.homeControllerModule = new HomeControllerModule();
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeControllerComponent(this);
-    }
-
-    public Builder homeControllerModule(HomeControllerModule homeControllerModule) {
-      this.homeControllerModule = Preconditions.checkNotNull(homeControllerModule);
-      return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {

@@ -6,9 +6,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import io.reactivex.Completable;
 
-/**
- * Built per screen, bound to its activity.
- */
 public class FirebaseAuthInteractorImpl implements FirebaseAuthInteractor {
 
     public FirebaseAuthInteractorImpl(Activity activity) {

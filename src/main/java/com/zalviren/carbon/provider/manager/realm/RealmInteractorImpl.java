@@ -16,33 +16,24 @@ public class RealmInteractorImpl implements RealmInteractor {
     public RealmInteractorImpl() {
     }
 
-    /**
-     * A copy of the stored object with this id, or null.
-     */
+    /** A copy of the stored object with this id, or null. */
     public static <E extends RealmModel> E getAndCopyFromRealmById(Realm realm, Class<E> modelClass, long id) {
         final E object = realm.where(modelClass).equalTo("id", id).findFirst();
         return object != null ? realm.copyFromRealm(object) : null;
     }
 
-    /**
-     * Copies of the stored objects with these ids, in store order; ids with none are skipped.
-     */
+    /** Copies of the stored objects with these ids, in store order; ids with none are skipped. */
     public static <E extends RealmModel> List<E> getAndCopyListFromRealmByIds(Realm realm, Class<E> modelClass, List<Long> ids) {
         return realm.copyFromRealm(realm.where(modelClass).in("id", ids.toArray(new Long[0])).findAll());
     }
 
-    /**
-     * Stores the object (insert, or replace by primary key) in its own transaction.
-     */
+    /** Stores the object (insert, or replace by primary key) in its own transaction. */
     public static <E extends RealmModel> void copyToRealmOrUpdateSync(E object) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(transaction -> transaction.copyToRealmOrUpdate(object));
         }
     }
 
-    /**
-     * A copy of the object, or null for none.
-     */
     public static <E extends RealmModel> E copyObjectProperties(Realm realm, E object) {
         return object != null ? realm.copyFromRealm(object) : null;
     }
@@ -57,9 +48,7 @@ public class RealmInteractorImpl implements RealmInteractor {
         }
     }
 
-    /**
-     * Accepts null: a presenter may detach before its first load.
-     */
+    /** Accepts null: a presenter may detach before its first load. */
     public static <E> void removeAllChangeListeners(RealmResults<E> results) {
         if (results != null) {
             results.removeAllChangeListeners();

@@ -31,9 +31,7 @@ public class SessionManager {
         this.realmInteractor = realmInteractor;
     }
 
-    /**
-     * A copy of the signed-in user, or null when signed out.
-     */
+    /** A copy of the signed-in user, or null when signed out. */
     public static User getCurrentUser() {
         final SharedPreferences preferences = preferences();
         if (!preferences.contains(KEY_USER_ID)) {
@@ -44,9 +42,7 @@ public class SessionManager {
         }
     }
 
-    /**
-     * The id of the event the user is in, or -1 when none is set.
-     */
+    /** The id of the event the user is in, or -1 when none is set. */
     public static long getCurrentEventId() {
         return preferences().getLong(KEY_EVENT_ID, -1);
     }
@@ -55,9 +51,7 @@ public class SessionManager {
         preferences().edit().putLong(KEY_EVENT_ID, eventId).apply();
     }
 
-    /**
-     * Stores the user (its token is the session token) and makes it the signed-in user.
-     */
+    /** Stores the user (its token is the session token) and makes it the signed-in user. */
     public void startSession(User user) {
         RealmInteractorImpl.copyToRealmOrUpdateSync(user);
         preferences().edit().putLong(KEY_USER_ID, user.getId()).apply();

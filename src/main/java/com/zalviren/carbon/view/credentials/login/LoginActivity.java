@@ -8,9 +8,7 @@ import com.zalviren.carbon.view.credentials.BaseCredentialsActivity;
 import com.zalviren.carbon.view.credentials.BaseCredentialsPresenter;
 import com.zalviren.carbon.view.credentials.BaseCredentialsView;
 
-/**
- * Sign-in: the email step without the terms row.
- */
+/** Sign-in: the email step without the terms row. */
 public class LoginActivity extends BaseCredentialsActivity<BaseCredentialsView, BaseCredentialsPresenter<BaseCredentialsView>> {
 
     private CredentialsControllerComponent component;

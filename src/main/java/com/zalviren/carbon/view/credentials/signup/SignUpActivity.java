@@ -8,9 +8,7 @@ import com.zalviren.carbon.view.credentials.BaseCredentialsActivity;
 import com.zalviren.carbon.view.credentials.BaseCredentialsPresenter;
 import com.zalviren.carbon.view.credentials.BaseCredentialsView;
 
-/**
- * Sign-up: the email step with the terms to accept.
- */
+/** Sign-up: the email step with the terms to accept. */
 public class SignUpActivity extends BaseCredentialsActivity<BaseCredentialsView, BaseCredentialsPresenter<BaseCredentialsView>> {
 
     private CredentialsControllerComponent component;

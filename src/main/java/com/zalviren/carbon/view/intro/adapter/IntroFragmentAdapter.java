@@ -6,9 +6,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalviren.carbon.view.intro.IntroPageFragment;
 
-/**
- * One IntroPageFragment per image name.
- */
 public class IntroFragmentAdapter extends FragmentStatePagerAdapter {
 
     private final String[] imageNames;

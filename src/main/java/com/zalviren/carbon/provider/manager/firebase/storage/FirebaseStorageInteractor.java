@@ -11,9 +11,6 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Uploads profile pictures to the storage and gives their URL.
- */
 public class FirebaseStorageInteractor {
 
     public Single<String> uploadPicture(Context context, Uri image) {

@@ -13,9 +13,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Sign-in calls store the returned user, who carries the session token, as the current session.
- */
+/** Sign-in calls store the returned user, who carries the session token, as the current session. */
 public class UserInteractorImpl implements UserInteractor {
     private final SessionManager sessionManager;
     private final RealmInteractor realmInteractor;

@@ -12,9 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
-/**
- * The store follows each call: a liked post is rewritten, deleted and reported posts are removed.
- */
+/** The store follows each call: a liked post is rewritten, deleted and reported posts are removed. */
 public class WallInteractorImpl implements WallInteractor {
     private final Single<CarbonNetworkManager> networkManager;
 

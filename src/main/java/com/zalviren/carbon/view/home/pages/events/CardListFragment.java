@@ -20,9 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/**
- * A home page: its items as item_card cards in a RecyclerView.
- */
+/** A home page: its items as item_card cards in a RecyclerView. */
 public abstract class CardListFragment<T, V extends BaseListFragmentView, P extends HomePagePresenter<V>>
         extends BaseFragment<V, P> {
 

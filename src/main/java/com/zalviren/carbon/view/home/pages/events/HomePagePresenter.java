@@ -3,9 +3,6 @@ package com.zalviren.carbon.view.home.pages.events;
 import com.socio.frame.view.fragment.list.BaseListFragmentPresenter;
 import com.socio.frame.view.fragment.list.BaseListFragmentView;
 
-/**
- * What both home pages' presenters do.
- */
 public interface HomePagePresenter<V extends BaseListFragmentView> extends BaseListFragmentPresenter<V> {
 
     void addConnection(long userId);
