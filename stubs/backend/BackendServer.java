@@ -28,14 +28,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * The backend the app talks to. Routes (JSON bodies, "Authorization: Bearer token" where marked *):
- * GET /api/users/check?email=, POST /api/users/login, POST /api/users/signup, POST /api/users/social,
- * PUT /api/users/me*, GET /api/users/me/event*, GET /api/events/{e}/attendees/{a}*,
- * POST /api/events/{e}/users/{u}/contact*, GET /api/events/{e}/components/{c}/posts[?last_id=&limit=]*,
- * POST .../posts/{p}/like*, DELETE .../posts/{p}*, POST .../posts/{p}/report*,
- * POST /api/connections/{u}*, DELETE /api/connections/{u}*.
- */
+/** The routes of CarbonNetworkManager; all but the sign-in ones need "Authorization: Bearer token". */
 public class BackendServer {
 
     private static final Pattern NUMBER = Pattern.compile("/(\\d+)");
@@ -84,24 +77,12 @@ public class BackendServer {
             user.addProperty("email", (n.get(0).getAsString() + "." + n.get(1).getAsString() + "@example.com").toLowerCase());
             createUser(user, null);
         }
-        for (JsonElement element : seed.getAsJsonArray("sessions")) {
-            JsonObject session = element.getAsJsonObject();
-            session.addProperty("id", nextId++);
-            session.addProperty("eventId", eventId);
-            session.addProperty("startTime", startMillis + session.remove("startOffsetMinutes").getAsLong() * 60_000L);
-            sessions.add(session);
-        }
-        for (JsonElement element : seed.getAsJsonArray("announcements")) {
-            element.getAsJsonObject().addProperty("id", nextId++);
-            element.getAsJsonObject().addProperty("componentId", parts.getAsJsonObject("announcements").get("id").getAsLong());
-            element.getAsJsonObject().addProperty("createdAt", startMillis);
-            announcements.add(element);
-        }
-        for (JsonElement element : seed.getAsJsonArray("items")) {
-            element.getAsJsonObject().addProperty("id", nextId++);
-            element.getAsJsonObject().addProperty("eventId", eventId);
-            items.add(element);
-        }
+        seedList(sessions, seed.getAsJsonArray("sessions"), "eventId", eventId);
+        sessions.forEach(e -> e.getAsJsonObject().addProperty("startTime",
+                startMillis + e.getAsJsonObject().remove("startOffsetMinutes").getAsLong() * 60_000L));
+        seedList(announcements, seed.getAsJsonArray("announcements"), "componentId", id(parts.getAsJsonObject("announcements")));
+        announcements.forEach(e -> e.getAsJsonObject().addProperty("createdAt", startMillis));
+        seedList(items, seed.getAsJsonArray("items"), "eventId", eventId);
         JsonArray texts = seed.getAsJsonObject("posts").getAsJsonArray("texts");
         int count = seed.getAsJsonObject("posts").get("count").getAsInt();
         List<Long> attendeeIds = new ArrayList<>(attendees.keySet());
@@ -117,6 +98,14 @@ public class BackendServer {
 
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
+    }
+
+    private void seedList(JsonArray list, JsonArray seeds, String owner, long ownerId) {
+        for (JsonElement element : seeds) {
+            element.getAsJsonObject().addProperty("id", nextId++);
+            element.getAsJsonObject().addProperty(owner, ownerId);
+            list.add(element);
+        }
     }
 
     /** Seeds a server from stubs/backend/seed.json and starts it on localhost:port. */

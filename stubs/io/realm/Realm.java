@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: a handle on the one shared in-memory store. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: a handle on the one shared in-memory store. */
 package io.realm;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: callback for live results. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: callback for live results. */
 package io.realm;
 
 public interface RealmChangeListener<T> {

@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: a to-many link is a plain list. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: a to-many link is a plain list. */
 package io.realm;
 
 import java.util.ArrayList;

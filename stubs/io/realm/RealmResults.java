@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: live query results over the in-memory store. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: live query results over the in-memory store. */
 package io.realm;
 
 import java.util.AbstractList;

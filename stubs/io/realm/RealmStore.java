@@ -21,12 +21,9 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Stored objects are kept as instances of their model class. A write replaces the field values of
- * the stored instance with the same primary key (or adds one), so links between stored objects stay
- * shared like Realm rows: a linked model with a primary key is written to its own table and
- * referenced, one without is kept as an embedded copy. Writes on any thread are serialized by one
- * re-entrant lock; when the outermost write ends, the store version moves on and the live results
- * with listeners are checked on the main thread.
+ * A write replaces the fields of the stored instance with the same primary key (or adds one), so
+ * links stay shared like Realm rows; a linked model without a key is kept as an embedded copy.
+ * Writes are serialized by one lock; when the outermost ends, listeners are checked on main.
  */
 final class RealmStore {
 

@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: sort direction of a query. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: sort direction of a query. */
 package io.realm;
 
 public enum Sort {

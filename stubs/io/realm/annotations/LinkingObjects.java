@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: a backlink, the stored objects whose named field points here. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: a backlink, the stored objects whose named field points here. */
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;

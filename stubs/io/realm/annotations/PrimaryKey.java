@@ -1,4 +1,4 @@
-/* Stand-in for Realm (io.realm), whose native core can't load on the JVM: marks the field that copyToRealmOrUpdate matches on. */
+/* Stand-in for Realm (io.realm), whose native core can't run here: marks the field that copyToRealmOrUpdate matches on. */
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;

@@ -22,11 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/**
- * The start: does the host's part (the backend, then the launcher activity of the app that
- * Robolectric creates from the manifest) and prints the screen where the app lands.
- * Run it with the README's start command; it is not one of the tests.
- */
+/** The README's start: the host's part, then prints the screen where the app lands. Not a test. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {

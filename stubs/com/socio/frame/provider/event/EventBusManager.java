@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: an app-wide event bus on Guava's EventBus that delivers on the main thread. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): an app-wide event bus on Guava's EventBus that delivers on the main thread. */
 package com.socio.frame.provider.event;
 
 import android.os.Handler;
@@ -12,7 +12,6 @@ public class EventBusManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** Registers every @Subscribe method of the object (and of its superclasses). */
     public void register(Object subscriber) {
         eventBus.register(subscriber);
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: breadcrumb warnings, written to the log. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): breadcrumb warnings, written to the log. */
 package com.socio.frame.provider.helper;
 
 import android.util.Log;

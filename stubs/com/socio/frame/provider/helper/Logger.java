@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: log lines through android.util.Log. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): log lines through android.util.Log. */
 package com.socio.frame.provider.helper;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: resource look-ups on the application's context, set once by the application. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): resource look-ups on the application's context, set once by the application. */
 package com.socio.frame.provider.helper;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: the dialog manager the app injects; the app calls none of its members. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): the dialog manager the app injects; the app calls none of its members. */
 package com.socio.frame.provider.manager;
 
 public class DialogManager {

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: image loading with Glide 4. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): image loading with Glide 4. */
 package com.socio.frame.provider.manager;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: picks an app URI when an installed activity can open it, and opens URLs in a browser activity. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): picks an app URI when an installed activity can open it, and opens URLs in a browser activity. */
 package com.socio.frame.provider.manager;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: Joda-Time instants in a given timezone. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): Joda-Time instants in a given timezone. */
 package com.socio.frame.provider.utils;
 
 import org.joda.time.DateTime;
@@ -9,10 +9,7 @@ public final class DateHelper {
     private DateHelper() {
     }
 
-    /**
-     * The current instant, read from a clock in the given timezone (epoch millis are the same in
-     * every zone).
-     */
+    /** The current instant, in the given timezone. */
     public static long getNowMillis(String timezone) {
         return DateTime.now(DateTimeZone.forID(timezone)).getMillis();
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: email address check with Android's pattern. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): email address check with Android's pattern. */
 package com.socio.frame.provider.utils;
 
 import android.util.Patterns;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: hides the soft keyboard of an activity. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): hides the soft keyboard of an activity. */
 package com.socio.frame.provider.utils;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ public final class KeyboardUtils {
     private KeyboardUtils() {
     }
 
-    /** Hides the keyboard opened for the focused view, if any. */
     public static void hideSoftKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: collection checks, shuffling and a reflective shallow copy. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): collection checks, shuffling and a reflective shallow copy. */
 package com.socio.frame.provider.utils;
 
 import java.lang.reflect.Field;
@@ -29,11 +29,7 @@ public final class ListUtils {
         Collections.shuffle(list);
     }
 
-    /**
-     * A new instance of type (through its no-arg constructor) holding the same values in every
-     * non-static field, those of superclasses included. Referenced objects are shared, not copied.
-     * A null source gives null.
-     */
+    /** A shallow copy through the no-arg constructor, superclass fields included; null for null. */
     public static <T> T copyObjectProperties(T source, Class<T> type)
             throws InvocationTargetException, IllegalAccessException, InstantiationException {
         if (source == null) {

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: null-safe text checks and locale-aware comparison. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): null-safe text checks and locale-aware comparison. */
 package com.socio.frame.provider.utils;
 
 import java.text.Collator;

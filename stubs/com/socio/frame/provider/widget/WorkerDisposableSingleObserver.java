@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: a disposable SingleObserver that drives a view's loading and content states and shows errors. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): a disposable SingleObserver that drives a view's loading and content states and shows errors. */
 package com.socio.frame.provider.widget;
 
 import com.socio.frame.provider.helper.Logger;

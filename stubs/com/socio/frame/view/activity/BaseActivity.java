@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: base activity that binds views, attaches its presenter and shows states and snackbars. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): base activity that binds views, attaches its presenter and shows states and snackbars. */
 package com.socio.frame.view.activity;
 
 import android.app.Activity;
@@ -100,7 +100,6 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
         }
     }
 
-    /** Shows the loading state while more data (or a sign-in) is awaited. */
     public void onLoadMoreState() {
         showLoadingState();
     }
@@ -120,7 +119,6 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
-    /** Adds the fragment to the container at once, tagged with its class name. */
     protected void addFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, fragment, fragment.getClass().getName())
@@ -138,7 +136,6 @@ public abstract class BaseActivity<ViewT extends BaseActivityView, PresenterT ex
         return true;
     }
 
-    /** Starts an activity of initClass() with the extras that addExtras puts. */
     public static abstract class CoreBuilder<BuilderT extends CoreBuilder, ActivityT extends Activity> {
 
         private boolean clearTask;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: the presenter of an activity screen. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): the presenter of an activity screen. */
 package com.socio.frame.view.activity;
 
 import com.socio.frame.view.base.BasePresenter;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: base of activity presenters. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): base of activity presenters. */
 package com.socio.frame.view.activity;
 
 import com.socio.frame.view.base.BasePresenterImpl;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: a presenter attached to and detached from its view. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): a presenter attached to and detached from its view. */
 package com.socio.frame.view.base;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: presenter base holding the view, its disposables and the shared event bus. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): presenter base holding the view, its disposables and the shared event bus. */
 package com.socio.frame.view.base;
 
 import com.socio.frame.provider.event.EventBusManager;
@@ -20,10 +20,7 @@ public abstract class BasePresenterImpl<V extends BaseView> implements BasePrese
         return eventBusManager;
     }
 
-    /**
-     * Keeps the view and the disposables, and registers this presenter's @Subscribe methods on the
-     * bus.
-     */
+    /** Also registers this presenter's @Subscribe methods on the bus. */
     @Override
     public void attachView(V view, CompositeDisposable disposable) {
         this.view = view;

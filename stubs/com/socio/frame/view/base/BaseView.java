@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: what every screen offers its presenter. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): what every screen offers its presenter. */
 package com.socio.frame.view.base;
 
 import android.app.Activity;

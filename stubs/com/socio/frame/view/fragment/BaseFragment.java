@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: base fragment that binds views, attaches its presenter and shows states through its layout or activity. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): base fragment that binds views, attaches its presenter and shows states through its layout or activity. */
 package com.socio.frame.view.fragment;
 
 import android.app.Activity;
@@ -116,7 +116,6 @@ public abstract class BaseFragment<V extends BaseFragmentView, P extends BaseFra
         getBaseActivity().showSnackbarError(message);
     }
 
-    /** Builds a fragment of initClass() with the arguments that addExtras puts. */
     public static abstract class CoreBuilder<BuilderT extends CoreBuilder, FragmentT extends Fragment> {
 
         protected abstract Class<FragmentT> initClass();

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: the view side of a fragment screen. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): the view side of a fragment screen. */
 package com.socio.frame.view.fragment;
 
 import com.socio.frame.view.activity.BaseActivity;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: a FrameLayout that shows its content, or a progress bar over it. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): a FrameLayout that shows its content, or a progress bar over it. */
 package com.socio.frame.view.helper;
 
 import android.content.Context;

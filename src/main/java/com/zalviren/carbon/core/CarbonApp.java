@@ -16,10 +16,7 @@ import com.socio.frame.provider.manager.OpenUriProvider;
 
 import javax.inject.Inject;
 
-/**
- * The application: keeps its running instance, builds the app component and injects itself,
- * which also gives the helpers the context they read.
- */
+/** Keeps its running instance, builds the app component and injects itself. */
 public class CarbonApp extends Application {
 
     private static CarbonApp instance;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: base activity with a toolbar (title and up button) built in code above the layout. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): base activity with a toolbar (title and up button) built in code above the layout. */
 package com.socio.frame.view.activity.toolbar;
 
 import android.view.MenuItem;

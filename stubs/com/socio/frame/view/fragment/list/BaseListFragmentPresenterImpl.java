@@ -1,4 +1,4 @@
-/* Stand-in for the maker's base framework (com.socio.frame), which no registry serves: base of paged list presenters: item and page counts and the list-update chains. */
+/* Stand-in for the maker's framework (com.socio.frame, not served): base of paged list presenters: item and page counts and the list-update chains. */
 package com.socio.frame.view.fragment.list;
 
 import com.socio.frame.view.fragment.BaseFragmentPresenterImpl;
@@ -45,11 +45,7 @@ public abstract class BaseListFragmentPresenterImpl<Item, V extends BaseListFrag
         return itemCount;
     }
 
-    /**
-     * After a page has come in: when the check is on and the items fall short of full pages up
-     * to the current one, no more data remains. For example, with 20 per page, 35 items on the
-     * second page end the paging.
-     */
+    /** With the check on, fewer items than full pages so far (35 of 2 x 20) end the paging. */
     protected void handlePageCount() {
         if (isContentPerPageCheckEnabled() && itemCount < (pageCount + 1) * getContentsPerPage()) {
             moreDataFinished = true;

@@ -37,10 +37,7 @@ import io.reactivex.Single;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-/**
- * The app-wide bindings. The methods that AppModule_MembersInjector calls carry @Inject, as that
- * generated injector implies.
- */
+/** App-wide bindings; those that AppModule_MembersInjector calls carry @Inject. */
 @Module
 public class AppModule {
 

@@ -8,9 +8,8 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.com_zalviren_carbon_model_entity_UserRealmProxyInterface;
 
 /**
- * A user of the app; token carries the session token of the signed-in user. The accessors go
- * through the realmGet$/realmSet$ pairs, as Realm's bytecode transformer would make them. Two users
- * are equal when their ids are, since callers compare copies of the same stored user.
+ * token is the signed-in user's session token. Accessors go through realmGet$/realmSet$, as Realm
+ * would make them; users with the same id are equal, as callers compare copies.
  */
 public class User extends RealmObject implements com_zalviren_carbon_model_entity_UserRealmProxyInterface {
 

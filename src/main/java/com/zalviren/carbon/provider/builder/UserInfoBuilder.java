@@ -11,6 +11,7 @@ import com.zalviren.carbon.model.entity.User;
  * Starts a profile screen with the form mode (1 for sign-up), the sign-up provider and password,
  * and the user's entries made so far.
  */
+@SuppressWarnings("unchecked")
 public abstract class UserInfoBuilder<BuilderT extends UserInfoBuilder, ActivityT extends Activity>
         extends BaseActivity.CoreBuilder<BuilderT, ActivityT> {
 
@@ -20,25 +21,21 @@ public abstract class UserInfoBuilder<BuilderT extends UserInfoBuilder, Activity
     private String providerType, password;
     private User user;
 
-    @SuppressWarnings("unchecked")
     public BuilderT formMode(int formMode) {
         this.formMode = formMode;
         return (BuilderT) this;
     }
 
-    @SuppressWarnings("unchecked")
     public BuilderT providerType(String providerType) {
         this.providerType = providerType;
         return (BuilderT) this;
     }
 
-    @SuppressWarnings("unchecked")
     public BuilderT password(String password) {
         this.password = password;
         return (BuilderT) this;
     }
 
-    @SuppressWarnings("unchecked")
     public BuilderT user(User user) {
         this.user = user;
         return (BuilderT) this;

@@ -16,10 +16,11 @@ import com.zalviren.carbon.view.credentials.login.LoginActivity;
 import com.zalviren.carbon.view.info.InfoActivity;
 import com.zalviren.carbon.view.splash.SplashScreenActivity;
 
+import io.reactivex.Single;
+
 /**
- * The email step asks the backend whether the email is registered: login goes on with a
- * registered one, sign-up with a new one. Social sign-in signs a registered account in and takes a
- * new one on to the sign-up form.
+ * Login goes on with a registered email, sign-up with a new one. Social sign-in signs a registered
+ * account in and takes a new one on to the sign-up form.
  */
 public class BaseCredentialsPresenterImpl extends BaseActivityPresenterImpl<BaseCredentialsView>
         implements BaseCredentialsPresenter<BaseCredentialsView> {
@@ -89,26 +90,19 @@ public class BaseCredentialsPresenterImpl extends BaseActivityPresenterImpl<Base
         account.setEmail(data.getStringExtra("email"));
         account.setFirstName(data.getStringExtra("firstName"));
         account.setLastName(data.getStringExtra("lastName"));
-        addDisposable(userInteractor.checkEmail(account.getEmail()).subscribeWith(new WorkerDisposableSingleObserver<Boolean>(view, true) {
-            @Override
-            public void onSuccess(Boolean registered) {
-                super.onSuccess(registered);
-                if (registered) {
-                    socialSignIn(providerType, account);
-                } else {
-                    new InfoActivity.Builder().formMode(1).providerType(providerType).user(account).start(view.getSelfActivity());
-                }
-            }
-        }));
-    }
-
-    private void socialSignIn(String providerType, User account) {
-        addDisposable(userInteractor.socialSignIn(providerType, account.getEmail(), account.getFirstName(), account.getLastName())
-                .subscribeWith(new WorkerDisposableSingleObserver<User>(view, true) {
+        addDisposable(userInteractor.checkEmail(account.getEmail())
+                .flatMap(registered -> registered ? userInteractor.socialSignIn(providerType, account.getEmail(),
+                        account.getFirstName(), account.getLastName()).map(user -> true) : Single.just(false))
+                .subscribeWith(new WorkerDisposableSingleObserver<Boolean>(view, true) {
                     @Override
-                    public void onSuccess(User user) {
-                        super.onSuccess(user);
-                        new SplashScreenActivity.Builder().clearTask(true).start(view.getSelfActivity());
+                    public void onSuccess(Boolean signedIn) {
+                        super.onSuccess(signedIn);
+                        if (signedIn) {
+                            new SplashScreenActivity.Builder().clearTask(true).start(view.getSelfActivity());
+                        } else {
+                            new InfoActivity.Builder().formMode(1).providerType(providerType).user(account)
+                                    .start(view.getSelfActivity());
+                        }
                     }
                 }));
     }

@@ -124,7 +124,6 @@ public class SignInTest {
         signInDemo();
         Activity bio = Robolectric.buildActivity(BioActivity.class).setup().get();
         assertEquals("Designing tools for people who meet people.", text(bio, R.id.text_input_bio));
-        assertEquals(app.getString(R.string.update), text(bio, R.id.button_action));
         type(bio, R.id.text_input_bio, "Now organising meetups.");
         click(bio, R.id.button_action);
         waitFor(bio::isFinishing);

@@ -30,10 +30,7 @@ public final class DaggerCredentialsControllerComponent implements CredentialsCo
   @Override
   public void inject(BaseCredentialsActivity baseCredentialsActivity) {
     BaseCredentialsActivity_MembersInjector.injectOpenUriProvider(
-        baseCredentialsActivity,
-        Preconditions.checkNotNull(
-            appComponent.inAppBrowserProvider(),
-            "Cannot return null from a non-@Nullable component method"));
+        baseCredentialsActivity, appComponent.inAppBrowserProvider());
   }
 
   @Override

@@ -4,10 +4,7 @@ import android.app.Activity;
 
 import com.linkedin.platform.LISessionManager;
 
-/**
- * Signs in with LinkedIn; the account comes back to the activity's onActivityResult under
- * REQUEST_CODE.
- */
+/** The account comes back to the activity's onActivityResult under REQUEST_CODE. */
 public class LinkedInAuthInteractor {
 
     public static final int REQUEST_CODE = LISessionManager.REQUEST_CODE;
