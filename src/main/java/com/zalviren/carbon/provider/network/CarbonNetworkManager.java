@@ -51,7 +51,7 @@ public interface CarbonNetworkManager {
     @POST("api/users/social")
     Single<User> socialSignIn(@Body Map<String, Object> body);
 
-    /** Body: info, bio. */
+    /** Body: the profile fields. */
     @PUT("api/users/me")
     Single<User> updateUser(@Body Map<String, Object> body);
 
