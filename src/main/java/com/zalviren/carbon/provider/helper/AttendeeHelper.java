@@ -121,9 +121,9 @@ public class AttendeeHelper {
     }
 
     /**
-     * Output order is the "me" header first, then the current user's own row at index 1. After
-     * those come letter groups in sorted order, each opened by a synthetic header with id -1 and
-     * item type 1.
+     * Output order is the "me" header first, then the current user's own row (first without the
+     * header). After those come letter groups in sorted order, each opened by a synthetic header
+     * with id -1 and item type 1.
      */
     public synchronized static ArrayList<Attendee> getAttendeeListWithHeader(List<Attendee> attendeeList,
                                                                              int orderType) {
@@ -149,7 +149,7 @@ public class AttendeeHelper {
                     // The current user's row goes right after the "me" header and never into a
                     // letter group. If that row is itself a header, it is dropped.
                     if (attendee.getListItemType() != 1) {
-                        attendeeListWithHeader.add(1, attendee);
+                        attendeeListWithHeader.add(Math.min(1, attendeeListWithHeader.size()), attendee);
                     }
                     continue;
                 }

@@ -18,6 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -327,7 +328,8 @@ public abstract class BaseCredentialsActivity<BaseCredentialsViewT extends BaseC
     }
 
     protected final void finishActivityWithError(final @StringRes int errorMessageId) {
-        showSnackbarError(errorMessageId);
+        // A toast outlives the finishing activity, where a snackbar would not be seen.
+        Toast.makeText(this, errorMessageId, Toast.LENGTH_LONG).show();
         finish();
     }
 
