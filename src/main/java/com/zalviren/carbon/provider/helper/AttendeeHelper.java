@@ -41,14 +41,14 @@ public class AttendeeHelper {
     }
 
     /**
-     * Sorts in place, ascending by id when en is true and descending otherwise. Collections.sort
-     * is stable, so equal ids keep their order.
+     * Sorts in place by id, ascending when ascending is true and descending otherwise.
+     * Collections.sort is stable, so equal ids keep their order.
      */
-    public synchronized static <Type extends AttendeeItem> void orderList(List<Type> attendeeItemList, final boolean en) {
+    public synchronized static <Type extends AttendeeItem> void orderList(List<Type> attendeeItemList, final boolean ascending) {
         Collections.sort(attendeeItemList, (attendeeItem, attendeeItem2) -> {
-            final long long1 = en ? attendeeItem.getId() : attendeeItem2.getId();
-            final long long2 = en ? attendeeItem2.getId() : attendeeItem.getId();
-            return Long.compare(long1, long2);
+            final long firstId = ascending ? attendeeItem.getId() : attendeeItem2.getId();
+            final long secondId = ascending ? attendeeItem2.getId() : attendeeItem.getId();
+            return Long.compare(firstId, secondId);
         });
     }
 
@@ -73,22 +73,22 @@ public class AttendeeHelper {
      * last name. Null fields compare as "". The attendee's user must be non-null.
      */
     private synchronized static String getOrderValue(Attendee attendee, int orderType) {
-        final User delegate = attendee.getUser();
+        final User user = attendee.getUser();
         switch (orderType) {
             case 1:
-                String firstName = delegate.getFirstName();
+                String firstName = user.getFirstName();
                 if (firstName == null) {
                     firstName = "";
                 }
                 return firstName;
             case 3:
-                String info = delegate.getInfo();
+                String info = user.getInfo();
                 if (info == null) {
                     info = "";
                 }
                 return info;
         }
-        String lastName = delegate.getLastName();
+        String lastName = user.getLastName();
         if (lastName == null) {
             lastName = "";
         }
@@ -142,10 +142,10 @@ public class AttendeeHelper {
             final int size = attendeeList.size();
             for (int i = 0; i < size; i++) {
                 final Attendee attendee = attendeeList.get(i);
-                final User delegate = attendee.getUser();
+                final User user = attendee.getUser();
 
                 // list item type 1 = header
-                if (currentUser.equals(delegate)) {
+                if (currentUser.equals(user)) {
                     // The current user's row goes right after the "me" header and never into a
                     // letter group. If that row is itself a header, it is dropped.
                     if (attendee.getListItemType() != 1) {
@@ -156,11 +156,11 @@ public class AttendeeHelper {
 
                 String name;
                 if (orderType == 1) {
-                    name = delegate.getFirstName();
+                    name = user.getFirstName();
                 } else if (orderType == 3) {
-                    name = delegate.getInfo();
+                    name = user.getInfo();
                 } else {
-                    name = delegate.getLastName();
+                    name = user.getLastName();
                 }
                 // A missing name becomes " ", so such rows fall under a blank header. Lowercasing
                 // under Locale.US puts "Adams" and "adams" under the same 'a' key.
@@ -251,7 +251,7 @@ public class AttendeeHelper {
                 + userId + "]");
         final RealmResults<Attendee> results = realm
                 .where(Attendee.class)
-                .equalTo("user.id", Long.valueOf(userId))
+                .equalTo("user.id", userId)
                 .findAll();
 
         final boolean notEmptyList = ListUtils.isListNotEmpty(results);
