@@ -104,20 +104,20 @@ implements IntroView{
      *********************************************************************************************/
 
     private void initIntro(){
-        String[] mIntroImageList = ResourceHelper.getStringArrayById(R.array.intro_image_list);
+        String[] introImageList = ResourceHelper.getStringArrayById(R.array.intro_image_list);
         // With an empty image array, no adapter, indicator or page listener is set, and the header
         // and body keep their layout text.
-        if(ListUtils.isListNotEmpty(mIntroImageList)){
+        if(ListUtils.isListNotEmpty(introImageList)){
             IntroFragmentAdapter introFragmentAdapter = new IntroFragmentAdapter(
                                                         getSupportFragmentManager(),
-                                                        mIntroImageList,
+                                                        introImageList,
                                                         CarbonAppInfoHelper.isWhiteLabel());
             viewPagerIntro.setAdapter(introFragmentAdapter);
 
             // Both arrays are indexed by page position, so they should match the image list in
             // length. Shorter arrays are caught in onPageSelected.
-            String[] mIntroHeaderList = ResourceHelper.getStringArrayById(R.array.intro_header_list);
-            String[] mIntroBodyList = ResourceHelper.getStringArrayById(R.array.intro_body_list);
+            String[] introHeaderList = ResourceHelper.getStringArrayById(R.array.intro_header_list);
+            String[] introBodyList = ResourceHelper.getStringArrayById(R.array.intro_body_list);
 
             // white label builds show no page indicator
             if(!CarbonAppInfoHelper.isWhiteLabel()){
@@ -139,8 +139,8 @@ implements IntroView{
                 public void onPageSelected(int position) {
                     Logger.d(TAG,"onPageSelected() called with: position = [" + position + "]");
                     try {
-                        textHeader.setText(mIntroHeaderList[position]);
-                        textBody.setText(mIntroBodyList[position]);
+                        textHeader.setText(introHeaderList[position]);
+                        textBody.setText(introBodyList[position]);
                     }
                     catch (IndexOutOfBoundsException e){
                         BreadcrumbHelper.w(TAG, "onPageSelected: ", e);
