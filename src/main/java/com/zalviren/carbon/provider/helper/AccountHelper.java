@@ -188,94 +188,94 @@ public class AccountHelper {
      * result as is, without escaping.
      */
     public static String getListItemOpenUrl(int toTypeId, String detail, boolean isPage) {
-        String regexDetail;
+        String uriPrefix;
         switch (toTypeId) {
             case 1: {
-                regexDetail = "fb://facewebmodal/f?href=https://www.facebook.com/";
+                uriPrefix = "fb://facewebmodal/f?href=https://www.facebook.com/";
                 // An all-digit detail is taken as a numeric profile id and needs the
                 // profile.php?id= form. Pages and empty details keep the plain path.
                 if (!isPage && TextUtilsFrame.isNotEmpty(detail)) {
                     if (TextUtils.isDigitsOnly(detail)) {
-                        regexDetail = "fb://facewebmodal/f?href=https://www.facebook.com/profile.php?id=";
+                        uriPrefix = "fb://facewebmodal/f?href=https://www.facebook.com/profile.php?id=";
                     }
                 }
                 try {
                     PackageInfo info = CarbonApp.getInstance().getPackageManager().getPackageInfo("com.facebook.katana", 0);
                     int version = info.versionCode;
                     if (version < 3002850) {
-                        regexDetail = isPage ? "fb://page/" : "fb://profile?app_scoped_user_id=";
+                        uriPrefix = isPage ? "fb://page/" : "fb://profile?app_scoped_user_id=";
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     Logger.e(TAG, "getListItemOpenUrl: ", e);
                 }
-                return OpenUriProvider.checkUri(regexDetail, "https://www.facebook.com/") + detail;
+                return OpenUriProvider.checkUri(uriPrefix, "https://www.facebook.com/") + detail;
             }
             case 2:
-                regexDetail = "twitter://user?screen_name=";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://twitter.com/");
-                return regexDetail + detail;
+                uriPrefix = "twitter://user?screen_name=";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://twitter.com/");
+                return uriPrefix + detail;
             case 3:
-                regexDetail = "instagram://user?username=";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://instagram.com/");
-                return regexDetail + detail;
+                uriPrefix = "instagram://user?username=";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://instagram.com/");
+                return uriPrefix + detail;
             case 4:
-                regexDetail = "gplus://plus.google.com/u/0/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://plus.google.com/u/0/");
-                return regexDetail + detail;
+                uriPrefix = "gplus://plus.google.com/u/0/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://plus.google.com/u/0/");
+                return uriPrefix + detail;
             case 5:
                 // Email, Skype, website, Vine and YouTube channel use a fixed prefix and never go
                 // through checkUri.
-                regexDetail = "mailto:";
-                return regexDetail + detail;
+                uriPrefix = "mailto:";
+                return uriPrefix + detail;
             case 6:
-                regexDetail = "snapchat://add/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://snapchat.com/add/");
-                return regexDetail + detail;
+                uriPrefix = "snapchat://add/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://snapchat.com/add/");
+                return uriPrefix + detail;
             case 7:
-                regexDetail = "linkedin://add/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://linkedin.com/in/");
-                return regexDetail + detail;
+                uriPrefix = "linkedin://add/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://linkedin.com/in/");
+                return uriPrefix + detail;
             case 8:
-                regexDetail = "tel:";
+                uriPrefix = "tel:";
                 // Phone uses "tel:", with "sms:" as the alternative passed to checkUri.
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "sms:");
-                return regexDetail + detail;
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "sms:");
+                return uriPrefix + detail;
             case 9:
-                regexDetail = "skype:";
-                return regexDetail + detail;
+                uriPrefix = "skype:";
+                return uriPrefix + detail;
             case 10:
-                regexDetail = "http://";
-                return regexDetail + detail;
+                uriPrefix = "http://";
+                return uriPrefix + detail;
             case 11:
-                regexDetail = "pinterest://user/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://pinterest.com/");
-                return regexDetail + detail;
+                uriPrefix = "pinterest://user/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://pinterest.com/");
+                return uriPrefix + detail;
             case 12:
-                regexDetail = "vine://";
-                return regexDetail + detail;
+                uriPrefix = "vine://";
+                return uriPrefix + detail;
             case 13:
-                regexDetail = "swarm://";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://www.swarmapp.com/user/");
-                return regexDetail + detail;
+                uriPrefix = "swarm://";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://www.swarmapp.com/user/");
+                return uriPrefix + detail;
             case 14:
-                regexDetail = "pscp://";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://www.periscope.tv/");
-                return regexDetail + detail;
+                uriPrefix = "pscp://";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://www.periscope.tv/");
+                return uriPrefix + detail;
             case 15:
-                regexDetail = "linkedin://company/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://linkedin.com/company/");
-                return regexDetail + detail;
+                uriPrefix = "linkedin://company/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://linkedin.com/company/");
+                return uriPrefix + detail;
             case 16:
-                regexDetail = "youtube://user/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://www.youtube.com/user/");
-                return regexDetail + detail;
+                uriPrefix = "youtube://user/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://www.youtube.com/user/");
+                return uriPrefix + detail;
             case 17:
-                regexDetail = "linkedin://groups/";
-                regexDetail = OpenUriProvider.checkUri(regexDetail, "https://linkedin.com/groups/");
-                return regexDetail + detail;
+                uriPrefix = "linkedin://groups/";
+                uriPrefix = OpenUriProvider.checkUri(uriPrefix, "https://linkedin.com/groups/");
+                return uriPrefix + detail;
             case 18:
-                regexDetail = "https://www.youtube.com/channel/";
-                return regexDetail + detail;
+                uriPrefix = "https://www.youtube.com/channel/";
+                return uriPrefix + detail;
         }
         // An unknown type returns the detail alone, and a null detail becomes the text "null".
         return "" + detail;
