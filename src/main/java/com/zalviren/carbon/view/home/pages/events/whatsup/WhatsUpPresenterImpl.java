@@ -118,11 +118,11 @@ public class WhatsUpPresenterImpl extends BaseListFragmentPresenterImpl<WhatsUpI
   }
 
   /**
-   * trialTime starts at 0. After a failure with trialTime below RETRY_COUNT, it waits RETRY_DELAY
-   * seconds on the main thread and recurses with trialTime + 1. Once retries run out, it sends the
+   * attempt starts at 0. After a failure with attempt below RETRY_COUNT, it waits RETRY_DELAY
+   * seconds on the main thread and recurses with attempt + 1. Once retries run out, it sends the
    * user home and passes the error on.
    */
-  private Completable checkEventExistence(long eventId, long trialTime) {
+  private Completable checkEventExistence(long eventId, long attempt) {
     return Completable.create(emitter -> {
       // This writes the field, not a local. generateSession and generateWhatsUpList read it later,
       // and the card stack is built only after this step completes with a non-null event.
@@ -135,9 +135,9 @@ public class WhatsUpPresenterImpl extends BaseListFragmentPresenterImpl<WhatsUpI
     }).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
       @Override
       public CompletableSource apply(@NonNull Throwable throwable) throws Exception {
-        if (trialTime < RETRY_COUNT) {
+        if (attempt < RETRY_COUNT) {
           return Completable.timer(RETRY_DELAY, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-              .andThen(checkEventExistence(eventId, trialTime + 1));
+              .andThen(checkEventExistence(eventId, attempt + 1));
         } else {
           view.goToHome();
           return Completable.error(throwable);
