@@ -27,7 +27,7 @@ public class Post extends RealmObject {
         return likers;
     }
 
-    public boolean isIsReporting() {
+    public boolean isReporting() {
         return isReporting;
     }
 

@@ -231,18 +231,18 @@ public class WallListPresenterImpl extends BaseListFragmentPresenterImpl<Post, W
      * second listener. For example, 20 cached posts whose last id is 512 add 20 to the item count
      * and set the cursor to "?last_id=512".
      */
-    private Single<String> addChangeListener(RealmResults<Post> inputEventRealmResults) {
+    private Single<String> addChangeListener(RealmResults<Post> postRealmResults) {
         return Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 synchronized (this) {
                     if (listRealmResults == null) {
                         Logger.d(TAG, "subscribe: addChangeListener added");
-                        listRealmResults = inputEventRealmResults;
+                        listRealmResults = postRealmResults;
                         Post lastPost;
-                        if (ListUtils.isListNotEmpty(inputEventRealmResults)
-                                && (lastPost = RealmInteractorImpl.copyObjectProperties(realm, inputEventRealmResults.last())) != null) {
-                            addItemCount(inputEventRealmResults.size());
+                        if (ListUtils.isListNotEmpty(postRealmResults)
+                                && (lastPost = RealmInteractorImpl.copyObjectProperties(realm, postRealmResults.last())) != null) {
+                            addItemCount(postRealmResults.size());
                             setDynamicUrl("?last_id=" + lastPost.getId());
                         }
 
@@ -355,7 +355,7 @@ public class WallListPresenterImpl extends BaseListFragmentPresenterImpl<Post, W
                     Post post = posts.get(i);
                     // Reported posts are removed from the list as well, even when the attendee
                     // update itself is not a removal.
-                    updateItem(post, isRemove || post.isIsReporting());
+                    updateItem(post, isRemove || post.isReporting());
                 }
             }
         }
